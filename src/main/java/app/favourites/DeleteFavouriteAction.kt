@@ -1,0 +1,24 @@
+package app.favourites
+
+import app.data.RemoveFavouriteCoroutine
+
+import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
+
+import k0.e1_2
+
+import kotlinx.coroutines.launch
+
+class DeleteFavouriteAction(
+    private val dialogState: e1_2<String?>,
+    private val viewModel: FavouritesViewModel,
+    private val phoneNumber: String,
+) : () -> Unit {
+
+    override fun invoke() {
+        val phonesModel = this.viewModel.phonesModel
+        // The dialog state is cleared right after the launch, without waiting for removal to
+        // finish.
+        phonesModel.scope.launch(block = RemoveFavouriteCoroutine(phonesModel, this.phoneNumber))
+        this.dialogState.value = null
+    }
+}

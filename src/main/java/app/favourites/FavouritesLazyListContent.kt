@@ -1,0 +1,59 @@
+package app.favourites
+
+import android.content.Context
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.n1_2
+import androidx.navigation.NavController
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
+import f0.d3_2
+import kotlinx.coroutines.CoroutineScope
+import app.phones.PhoneItem
+import app.phones.PhoneStatus
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+
+internal class FavouritesLazyListContent(
+    private val favourites: List<PhoneItem>,
+    private val expandedState: MutableState<String?>,
+    private val analytics: FirebaseAnalytics,
+    private val navController: NavController,
+    private val callbacks: CoroutineScope,
+    private val navigationHelper: n1_2,
+    private val themeConfig: d3_2,
+    private val context: Context,
+    private val viewModel: FavouritesViewModel
+) : Function1<LazyListScope, Unit> {
+
+    override fun invoke(lazyListScope: LazyListScope) {
+        if (favourites.isEmpty()) {
+            // With no favourites, one unkeyed placeholder row stands in for the list.
+            lazyListScope.item(contentType = null, key = null, content = FavouritesComposables.emptyFavouritesContent)
+        } else {
+            val targetSize = favourites.size
+
+            lazyListScope.items(
+                count = targetSize,
+                key = { i -> FavouriteItemKey(favourites[i]) },
+                contentType = { null },
+                itemContent = { i ->
+                    val phone = favourites[i]
+                    val encodedUrl = URLEncoder.encode(phone.detailsUrl, StandardCharsets.UTF_8.displayName())
+                    Box(modifier = itemModifier(this)) {
+                        CountryItem(
+                            phone,
+                            phone.isAvailableForCurrentSource,
+                            OpenDetailsAction(analytics, navController, encodedUrl),
+                            LaunchSanitizeAction(callbacks, phone, navigationHelper, themeConfig, context),
+                            LaunchFormatAction(callbacks, phone, navigationHelper, themeConfig, context),
+                            remember(expandedState, phone) { SetSelectedItemAction(expandedState, phone) },
+                            { status: PhoneStatus -> viewModel.repository.updateStatus(phone, status) })
+                    }
+                }
+            )
+        }
+    }
+}

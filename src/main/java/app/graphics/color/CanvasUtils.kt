@@ -1,0 +1,15 @@
+@file:JvmName("CanvasUtils")
+
+package app.graphics.color
+
+import android.graphics.Canvas
+
+@JvmField
+val placeholderCanvas: Canvas = Canvas()
+
+/**
+ * Only AndroidDrawCanvas is accepted; any other DrawCanvas throws ClassCastException.
+ */
+fun toAndroidCanvas(canvas: DrawCanvas): Canvas {
+    return (canvas as AndroidDrawCanvas).nativeCanvas
+}

@@ -1,0 +1,30 @@
+package app.history.screen
+
+import android.os.Bundle
+import androidx.compose.runtime.MutableState
+import bundles.EventBundles
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lorlarix.phonesfree.ui.history.HistoryViewModel
+import phones.domain.ClearHistoryTask
+import phones.domain.PhonesModel
+import tasks.TaskLauncher
+
+/**
+ * Confirm handler that logs clear_history, starts clearing on the phones model, then hides the
+ * dialog.
+ */
+class ClearHistoryAction(
+    private val dialogState: MutableState<Boolean>,
+    private val analytics: FirebaseAnalytics,
+    private val model: HistoryViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        val bundle: Bundle = EventBundles.create()
+        analytics.a(bundle, "clear_history")
+        val phonesModel: PhonesModel = model.phonesModel
+        // Runs the history clearing in the model's coroutine scope.
+        TaskLauncher.launch(phonesModel.scope, null, 0, ClearHistoryTask(phonesModel, null), 3)
+        // The dialog is hidden right after the launch call returns.
+        dialogState.value = false
+    }
+}

@@ -1,0 +1,18 @@
+package app.history.screen
+
+import app.phones.PhoneItem
+import com.lorlarix.phonesfree.ui.history.HistoryViewModel
+import kotlinx.coroutines.launch
+import kotlin.jvm.functions.Function0
+import phones.domain.ToggleFavouriteTask
+
+class RefreshPhoneAction(
+    private val viewModel: HistoryViewModel,
+    private val phone:     PhoneItem
+) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.repository.let { model ->
+            model.scope.launch(block = ToggleFavouriteTask(model, phone, null))
+        }
+    }
+}

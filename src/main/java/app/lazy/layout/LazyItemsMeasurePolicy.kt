@@ -1,0 +1,109 @@
+package app.lazy.layout
+
+import androidx.compose.foundation.lazy.layout.d_2
+import androidx.compose.foundation.lazy.layout.w_2
+import androidx.compose.ui.node.n_2
+import collections.EmptyMap
+import core.Tuple2
+import core.UnitValue
+import functions.NoArgFunction
+import functions.OneArgFunction
+import geometry.Rect
+import intrinsics.IntrinsicDefaults
+import kotlin.jvm.internal.Lambda
+import kotlin.math.floor
+import measure.Measurable
+import measure.MeasurePolicy
+import measure.MeasureResult
+import measure.MeasureScope
+import measure.Placeable
+import unit.Constraints
+import unit.ConstraintsFactory
+import unit.IntOffset
+
+/**
+ * Measures each child to the size of its rect and places it at the rect's top-left corner.
+ * Children without a rect are skipped.
+ */
+class LazyItemsMeasurePolicy(
+    @JvmField val itemsProvider: NoArgFunction<out List<Rect?>?>
+) : MeasurePolicy {
+
+    /**
+     * Each child gets exactly its rect's size; the layout's own size ignores the rects.
+     */
+    override fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult {
+        val rects = itemsProvider.invoke()
+        val placeables: ArrayList<Tuple2<Placeable, IntOffset>>?
+        if (rects != null) {
+            placeables = ArrayList(rects.size)
+            // The rect at index i is measured with measurables[i], so the provider's list must not
+            // be longer than the child list. A null entry leaves that child unmeasured and
+            // unplaced.
+            for (i in 0 until rects.size) {
+                val rect = rects[i]
+                val item: Tuple2<Placeable, IntOffset>?
+                if (rect != null) {
+                    val measurable = measurables[i]
+                    val left = rect.left
+                    val top = rect.top
+                    // Width and height are floored to whole pixels. A rect spanning 10.5 to 30.2
+                    // gives width floor(19.7) = 19.
+                    val placeable = measurable.measure(
+                        ConstraintsFactory.create(
+                            floor(rect.right - left).toInt(),
+                            floor(rect.bottom - top).toInt(),
+                            5
+                        )
+                    )
+                    val offset = w_2.d(d_2.s(left), d_2.s(top))
+                    item = Tuple2(placeable, IntOffset(offset))
+                } else {
+                    item = null
+                }
+                if (item != null) {
+                    placeables.add(item)
+                }
+            }
+        } else {
+            // A null list still produces a full-size layout, with nothing placed in it.
+            placeables = null
+        }
+        // The layout always takes the maximum incoming width and height, whatever area the rects
+        // cover.
+        val width = Constraints.maxWidth(constraints)
+        val height = Constraints.maxHeight(constraints)
+        val placeItems = object : Lambda<UnitValue>(1), OneArgFunction<Placeable.PlacementScope, UnitValue> {
+            override fun invoke(placementScope: Placeable.PlacementScope): UnitValue {
+                if (placeables != null) {
+                    val size = placeables.size
+                    for (i in 0 until size) {
+                        val item = placeables[i]
+                        Placeable.PlacementScope.place(placementScope, item.first, item.second.packedValue)
+                    }
+                }
+                return UnitValue.INSTANCE
+            }
+        }
+        return scope.layout(width, height, EmptyMap.INSTANCE, placeItems)
+    }
+
+    /**
+     * Intrinsic sizes come from the shared defaults, not from the rects.
+     */
+    override fun maxIntrinsicHeight(scope: n_2, measurables: List<*>, width: Int): Int {
+        return IntrinsicDefaults.maxIntrinsicHeight(this, scope, measurables, width)
+    }
+
+    override fun maxIntrinsicWidth(scope: n_2, measurables: List<*>, height: Int): Int {
+        return IntrinsicDefaults.maxIntrinsicWidth(this, scope, measurables, height)
+    }
+
+    override fun minIntrinsicHeight(scope: n_2, measurables: List<*>, width: Int): Int {
+        return IntrinsicDefaults.minIntrinsicHeight(this, scope, measurables, width)
+    }
+
+    override fun minIntrinsicWidth(scope: n_2, measurables: List<*>, height: Int): Int {
+        return IntrinsicDefaults.minIntrinsicWidth(this, scope, measurables, height)
+    }
+}

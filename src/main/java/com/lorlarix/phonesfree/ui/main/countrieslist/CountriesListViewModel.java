@@ -1,0 +1,18 @@
+package com.lorlarix.phonesfree.ui.main.countrieslist;
+
+import androidx.lifecycle.ViewModel;
+
+import app.flow.PhonesFlow;
+
+import phones.domain.PhonesModel;
+
+public final class CountriesListViewModel extends ViewModel {
+
+    public final PhonesFlow phones;
+
+    public CountriesListViewModel(PhonesModel phonesModel) {
+        super();
+        // Exposes the model's flow directly; nothing is collected here.
+        this.phones = phonesModel.phonesFlow;
+    }
+}

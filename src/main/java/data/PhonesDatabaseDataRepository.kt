@@ -1,0 +1,108 @@
+package data
+
+import com.google.android.gms.internal.measurement.o5_2
+import favourites.db.FavouritesDao
+import entity.PhoneEntity
+import app.phones.PhoneItem
+import app.phones.PhoneStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
+import repository.PhoneDao
+import state.HistoryUiState
+
+class PhonesDatabaseDataRepository(
+    private val phoneDao: FavouritesDao
+): PhoneDao {
+    override suspend fun addToFavourites(item: PhoneItem): Boolean = withContext(Dispatchers.IO) {
+        // The existing history flag is kept. A row id of -1 counts as failure.
+        val rowId = phoneDao.insert(o5_2.X(item, true, item.addedToHistory))
+        rowId.toInt() != -1
+    }
+
+    override suspend fun phoneAddedToFavourites(number: String): Boolean = withContext(Dispatchers.IO) {
+        phoneDao.findByNumber(number = number)?.addedToFavourites == true
+    }
+
+    override suspend fun getPhoneStatus(number: String): PhoneStatus {
+        return withContext(Dispatchers.IO) {
+            // A number with no stored entry reports None.
+            phoneDao.findByNumber(number)?.status ?: PhoneStatus.None
+        }
+    }
+
+    override fun historyPhonesList(): Flow<HistoryUiState<List<PhoneItem>>> {
+        return try {
+            phoneDao.observeAll().map { list ->
+                HistoryUiState.Success(list.map { it.toPhoneItem() } )
+            }
+        } catch (e: Exception) {
+            flow { emit(HistoryUiState.Error(e)) }
+        }
+    }
+
+    override suspend fun setPhoneStatus(item: PhoneItem, status: PhoneStatus): Boolean = withContext(Dispatchers.IO) {
+        val existing = phoneDao.findByNumber(item.number)
+        // An entry without a status that is not a favourite is removed instead of updated
+        if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false) {
+            val del = phoneDao.deleteByNumber(item.number)
+            return@withContext o5_2.E(del)
+        }
+        val exists = phoneDao.existsByNumber(item.number)
+        // The row is inserted first so that the status update below has a row to change.
+        if (!exists) {
+            phoneDao.insert(o5_2.X(item, item.addedToFavourites, item.addedToHistory))
+        }
+        val up = phoneDao.updateStatus(item.number, status.name)
+        o5_2.E(up)
+    }
+
+    override suspend fun addToHistory(item: PhoneItem): Boolean = withContext(Dispatchers.IO) {
+        // The existing favourites flag is kept.
+        val rowId = phoneDao.insert(o5_2.X(item, item.addedToFavourites, true))
+        rowId.toInt() != -1
+    }
+
+    override suspend fun deleteFromFavourites(number: String): Boolean = withContext(Dispatchers.IO) {
+        // The flag is cleared before the entry is read again, so the check below sees the updated
+        // value.
+        phoneDao.removeFromFavourites(number = number)
+        val existing = phoneDao.findByNumber(number)
+        if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false) {
+            val del = phoneDao.deleteByNumber(number)
+            o5_2.E(del)
+        } else {
+            true
+        }
+    }
+
+    override suspend fun clearHistory(): Boolean = withContext(Dispatchers.IO) {
+        o5_2.E(phoneDao.clearHistory())
+    }
+
+    override suspend fun phoneAddedToHistory(number: String): Boolean = withContext(Dispatchers.IO) {
+        phoneDao.findByNumber(number = number)?.addedToHistory == true
+    }
+
+    override fun favouritesPhonesList(): Flow<HistoryUiState<List<PhoneItem>>> {
+        return try {
+            phoneDao.observeAll().map { list ->
+                HistoryUiState.Success(list.map { it.toPhoneItem() } )
+            }
+        } catch (e: Exception) {
+            flow { emit(HistoryUiState.Error(e)) }
+        }
+    }
+
+    private fun PhoneEntity.toPhoneItem() = PhoneItem(
+        flagImageUrl = flagImageUrl,
+        number = number,
+        detailsUrl = detailsUrl,
+        addedToFavourites = addedToFavourites,
+        addedToHistory = addedToHistory,
+        status = status,
+        isAvailableForCurrentSource = true,
+    )
+}

@@ -1,0 +1,33 @@
+package phonedetails.screen
+
+import com.lorlarix.phonesfree.ui.phonedetails.PhoneDetailsViewModel
+import com.yandex.mobile.ads.common.AdError
+import com.yandex.mobile.ads.common.ImpressionData
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
+
+class InterstitialEventListener(val model: PhoneDetailsViewModel) : InterstitialAdEventListener {
+override fun onAdShown() {
+model.logEvent(x2.d_2.a(), "SHOW_fullscreen_ad")
+}
+override fun onAdDismissed() {
+model.analytics.logEvent(x2.d_2.a(), "DISMISS_fullscreen_ad")
+// The listener is detached through the reference before the reference is cleared; the same reset
+// and reload runs when showing fails.
+model.interstitialAd?.setAdEventListener(null)
+model.interstitialAd = null
+model.loadAd()
+}
+override fun onAdFailedToShow(adError: AdError) {
+model.interstitialAd?.setAdEventListener(null)
+model.interstitialAd = null
+model.loadAd()
+}
+override fun onAdClicked() {
+model.logEvent(x2.d_2.a(), "CLICK_fullscreen_ad")
+}
+/**
+ * Impressions are not logged.
+ */
+override fun onAdImpression(impressionData: ImpressionData?) {
+}
+}

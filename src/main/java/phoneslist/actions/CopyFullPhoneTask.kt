@@ -1,0 +1,38 @@
+package phoneslist.actions
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.compose.ui.platform.n1_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import f0.d3_2
+import app.screens.copyToClipboard
+
+class CopyFullPhoneTask(
+    private val analytics: FirebaseAnalytics,
+    private val number: String,
+    private val hostState: n1_2,
+    private val snackbarState: d3_2,
+    private val context: Context,
+)   {
+
+    suspend fun run() {
+        // The analytics bundle keeps the number exactly as given, spaces included.
+        analytics.a(
+            bundleOf(
+                Pair("number", number)
+            ),
+            "copy_full_phone"
+        )
+        // All whitespace is removed before copying, e.g. "+1 555 0100" becomes "+15550100".
+        val justNumber =  number.filterNot {
+            it.isWhitespace()
+        }
+        copyToClipboard(
+            justNumber,
+            hostState = hostState,
+            snackbarState = snackbarState,
+            context = context
+        )
+    }
+
+}

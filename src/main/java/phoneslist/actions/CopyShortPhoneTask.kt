@@ -1,0 +1,37 @@
+package phoneslist.actions
+
+import android.content.Context
+import androidx.core.os.bundleOf
+import androidx.compose.ui.platform.n1_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import de.n_2
+import f0.d3_2
+import app.screens.copyToClipboard
+
+class CopyShortPhoneTask(
+    private val analytics: FirebaseAnalytics,
+    private val number: String,
+    private val hostState: n1_2,
+    private val snackbarState: d3_2,
+    private val context: Context,
+)   {
+
+    suspend fun run()  {
+        analytics.a(
+            bundleOf(
+                Pair("number", number)
+            ),
+            "copy_short_phone"
+        )
+        // Whitespace is not filtered here. The clipboard gets n_2.g1's result for the number with
+        // ' ' as argument, while analytics logs the full number.
+        val shortNumber =  n_2.g1(number, ' ')
+        copyToClipboard(
+            shortNumber,
+            hostState = hostState,
+            snackbarState = snackbarState,
+            context = context
+        )
+    }
+
+}

@@ -1,0 +1,30 @@
+package phoneslist.actions
+
+import app.phones.PhoneItem
+import androidx.navigation.e_2
+import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
+import kotlinx.coroutines.launch
+import phones.domain.LoadPhoneDetailsTask
+
+class NavigateToDetailsAction(
+    private val viewModel: PhonesListViewModel,
+    private val navController: e_2,
+):  (String, PhoneItem) -> Unit  {
+
+    override fun invoke(
+        detailsUrl: String,
+        phone: PhoneItem
+    ) {
+        // Details loading is launched in the model's scope and not awaited, so navigation below
+        // proceeds at once.
+        viewModel.phonesModel.scope.launch(
+            block = LoadPhoneDetailsTask(viewModel.phonesModel, phone)
+        )
+        val routeWithArguments = "details_screen/{phone_details_page_url}"
+        // detailsUrl goes into the route as is, e.g. "abc" gives "details_screen/abc".
+        val nav = routeWithArguments.replace("{phone_details_page_url}", detailsUrl)
+        e_2.j(navController, nav)
+
+    }
+
+}

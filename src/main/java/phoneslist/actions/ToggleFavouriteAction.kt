@@ -1,0 +1,35 @@
+package phoneslist.actions
+
+import androidx.core.os.bundleOf
+import app.phones.PhoneItem
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
+import kotlinx.coroutines.launch
+import phones.domain.ToggleFavouriteTask
+
+class ToggleFavouriteAction(
+    private val analytics: FirebaseAnalytics,
+    private val viewModel: PhonesListViewModel
+):  (PhoneItem) -> Unit  {
+
+
+    override fun invoke(phone: PhoneItem) {
+        // The event name is chosen from addedToFavourites before the toggle task below is
+        // launched, so it reflects the value before the toggle.
+        analytics.a(
+            bundleOf(
+                Pair("number", phone.number)
+            ),
+            if (phone.addedToFavourites)
+                "add_to_favourites" else "remove_from_favourites"
+        )
+        // Launched in the model's scope, so the toggle runs after this call returns.
+        viewModel.phonesModel.scope.launch(
+            block = ToggleFavouriteTask(
+                viewModel.phonesModel,
+                phone
+            )
+        )
+    }
+
+}

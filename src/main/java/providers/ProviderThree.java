@@ -1,0 +1,15 @@
+package providers;
+
+/**
+ * Each get() creates a new ServiceThree. Holder keeps the single shared provider.
+ */
+public final class ProviderThree implements gd.a_2 {
+    @Override
+    public final Object get() {
+        return new ServiceThree();
+    }
+
+    public static final class Holder {
+        public static final ProviderThree INSTANCE = new ProviderThree();
+    }
+}

@@ -1,0 +1,16 @@
+package providers;
+
+/**
+ * Each get() creates a new ServiceTwo. Holder keeps the single shared provider.
+ */
+public final class ProviderTwo implements gd.a_2 {
+
+    @Override
+    public final Object get() {
+        return new ServiceTwo();
+    }
+
+    public static final class Holder {
+        public static final ProviderTwo INSTANCE = new ProviderTwo();
+    }
+}
