@@ -1,0 +1,27 @@
+/* Stand-in for Firebase Analytics (not usable here): records each event in memory and writes it to the log. */
+package com.google.firebase.analytics
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+
+class FirebaseAnalytics private constructor() {
+    fun logEvent(name: String, params: Bundle?) {
+        synchronized(events) { events += name to params }
+        Log.i("FirebaseAnalytics", "event $name ${params ?: ""}")
+    }
+
+    /** The same call under the SDK's shrunk name, with its arguments the other way round. */
+    fun a(params: Bundle, name: String) = logEvent(name, params)
+
+    companion object {
+        private val instance = FirebaseAnalytics()
+
+        /** Every event logged in this process, oldest first. */
+        @JvmField
+        val events = mutableListOf<Pair<String, Bundle?>>()
+
+        @JvmStatic
+        fun getInstance(context: Context): FirebaseAnalytics = instance
+    }
+}
