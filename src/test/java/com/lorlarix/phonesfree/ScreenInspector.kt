@@ -43,14 +43,9 @@ object ScreenInspector {
     }
 
     private fun dialogRoots(activity: Activity): List<SemanticsNode> =
-        org.robolectric.shadows.ShadowWindowManagerGlobal.getWindowManagerGlobal().let { global ->
-            @Suppress("UNCHECKED_CAST")
-            val views = global.javaClass.getDeclaredField("mRoots").apply { isAccessible = true }.get(global) as List<Any>
-            views.mapNotNull { (it.javaClass.getMethod("getView").invoke(it) as? View)?.let(::findRoot) }
-                .filter { it !== findRoot(activity.window.decorView) }
-                .onEach { it.measureAndLayoutForTest() }
-                .map { it.semanticsOwner.unmergedRootSemanticsNode }
-        }
+        android.view.WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView }
+            .mapNotNull(::findRoot).onEach { it.measureAndLayoutForTest() }
+            .map { it.semanticsOwner.unmergedRootSemanticsNode }
 
     fun nodes(activity: Activity): List<SemanticsNode> = roots(activity).flatMap { all(it) }
 
