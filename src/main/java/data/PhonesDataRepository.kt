@@ -2,6 +2,7 @@ package data
 
 import android.content.Context
 import app.config.RemoteConfig
+import app.config.SiteAddress
 import app.parsers.AlternateSmsPageParser
 import app.parsers.SmsPageParser
 import app.phones.CountriesPagerResult
@@ -14,7 +15,9 @@ import id.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
+import lf.*
 import lf.c_2
+import of.*
 
 /**
  * One SMS source is chosen at construction, and every phone, country and detail load is routed by
@@ -79,8 +82,8 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     private suspend fun getReceiveSmsFreePhones(page: Int): PhonesPagerResult {
         // With no country set, the home page is requested and the page argument is not used.
         val phonePageRequest = when (country) {
-            null -> c_2.a("https://receive-sms-free.cc/")
-            else -> c_2.a("https://receive-sms-free.cc/$country$page.html")
+            null -> c_2.a(SiteAddress.of("https://receive-sms-free.cc/"))
+            else -> c_2.a(SiteAddress.of("https://receive-sms-free.cc/$country$page.html"))
         }.apply {
             b()
         }
@@ -127,7 +130,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
 
     private suspend fun getReceiveSmsFreeCountries(page: Int): CountriesPagerResult {
         // The page number goes straight into the path, e.g. page 3 requests "regions/3.html".
-        val request = c_2.a("https://receive-sms-free.cc/regions/$page.html").apply() {
+        val request = c_2.a(SiteAddress.of("https://receive-sms-free.cc/regions/$page.html")).apply() {
             b()
         }
         val response = withContext(Dispatchers.IO) {
@@ -141,7 +144,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun getFreeReceiveSmsCountries(): CountriesPagerResult {
-        val request = c_2.a("https://www.freereceivesms.com/en/countrys/").apply() {
+        val request = c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/countrys/")).apply() {
             b()
         }
         val response = withContext(Dispatchers.IO) {
@@ -157,8 +160,8 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     private suspend fun getFreeReceiveSmsPhones(page: Int): PhonesPagerResult {
         // With no country set, the page argument is not used.
         val request = when (country) {
-            null -> c_2.a("https://www.freereceivesms.com/en/")
-            else -> c_2.a("https://www.freereceivesms.com/en/$country$page/")
+            null -> c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/"))
+            else -> c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/$country$page/"))
         }.apply {
             b()
         }
@@ -174,7 +177,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun loadReceiveSmsPhone(number: String): PhoneDetails {
-        val phoneContent = c_2.a("https://receive-sms-free.cc/$number").apply() {
+        val phoneContent = c_2.a(SiteAddress.of("https://receive-sms-free.cc/$number")).apply() {
             b()
         }
         val phonePageDocument = withContext(Dispatchers.IO) {
@@ -194,7 +197,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun loadFreeReceiveSmsPhone(number: String): PhoneDetails {
-        val phoneContent = c_2.a("https://www.freereceivesms.com/en/" + n_2.f1(number, "/en/", number)).apply() {
+        val phoneContent = c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/" + n_2.f1(number, "/en/", number))).apply() {
             b()
         }
         val phonePageDocument = withContext(Dispatchers.IO) {
@@ -205,7 +208,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
         // This local shadows the parameter and is empty when no ".row" element exists.
         val number = row?.L()?.b("data-clipboard-text") ?: ""
         val region =
-            n_2.j1("https://www.freereceivesms.com/en/", "/en/") + (row?.L()?.b("src") ?: "")
+            n_2.j1(SiteAddress.of("https://www.freereceivesms.com/en/"), "/en/") + (row?.L()?.b("src") ?: "")
         val messages = freeReceiveSmsParser.parseMessages(phonePageDocument)
 
         return PhoneDetails(number, region, messages)

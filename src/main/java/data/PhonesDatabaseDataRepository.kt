@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import repository.PhoneDao
+import app.phones.PhoneDao
 import state.HistoryUiState
 
 class PhonesDatabaseDataRepository(
@@ -23,7 +23,7 @@ class PhonesDatabaseDataRepository(
     }
 
     override suspend fun phoneAddedToFavourites(number: String): Boolean = withContext(Dispatchers.IO) {
-        phoneDao.findByNumber(number = number)?.addedToFavourites == true
+        phoneDao.findByNumber(number)?.addedToFavourites == true
     }
 
     override suspend fun getPhoneStatus(number: String): PhoneStatus {
@@ -45,8 +45,9 @@ class PhonesDatabaseDataRepository(
 
     override suspend fun setPhoneStatus(item: PhoneItem, status: PhoneStatus): Boolean = withContext(Dispatchers.IO) {
         val existing = phoneDao.findByNumber(item.number)
-        // An entry without a status that is not a favourite is removed instead of updated
-        if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false) {
+        // An entry left without a status that is neither a favourite nor in the history is removed
+        // instead of updated
+        if (status == PhoneStatus.None && existing?.addedToFavourites == false && !existing.addedToHistory) {
             val del = phoneDao.deleteByNumber(item.number)
             return@withContext o5_2.E(del)
         }
@@ -68,9 +69,9 @@ class PhonesDatabaseDataRepository(
     override suspend fun deleteFromFavourites(number: String): Boolean = withContext(Dispatchers.IO) {
         // The flag is cleared before the entry is read again, so the check below sees the updated
         // value.
-        phoneDao.removeFromFavourites(number = number)
+        phoneDao.removeFromFavourites(number)
         val existing = phoneDao.findByNumber(number)
-        if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false) {
+        if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false && !existing.addedToHistory) {
             val del = phoneDao.deleteByNumber(number)
             o5_2.E(del)
         } else {
@@ -83,7 +84,7 @@ class PhonesDatabaseDataRepository(
     }
 
     override suspend fun phoneAddedToHistory(number: String): Boolean = withContext(Dispatchers.IO) {
-        phoneDao.findByNumber(number = number)?.addedToHistory == true
+        phoneDao.findByNumber(number)?.addedToHistory == true
     }
 
     override fun favouritesPhonesList(): Flow<HistoryUiState<List<PhoneItem>>> {
@@ -97,7 +98,7 @@ class PhonesDatabaseDataRepository(
     }
 
     private fun PhoneEntity.toPhoneItem() = PhoneItem(
-        flagImageUrl = flagImageUrl,
+        flagImageUrl = flagUrl,
         number = number,
         detailsUrl = detailsUrl,
         addedToFavourites = addedToFavourites,

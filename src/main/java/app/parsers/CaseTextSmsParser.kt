@@ -1,16 +1,16 @@
 package app.parsers
 
-import app.parsing.SmsPageParser
 import app.phones.CountryItem
 import app.phones.MessageItem
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
+import of.*
 import of.f
 import of.h_2
 
 class CaseTextSmsParser : SmsPageParser {
 
-    override fun parseNumbers(document: f): List<MessageItem> {
+    override fun parseMessages(document: f): List<MessageItem> {
         //1:这里从页面中选中具体要解析的对象集合.-> 接着内部会把需要的number链接集合筛选出来
         val numberElement = document.P(".casetext").firstOrNull()
         // The first child of the first ".casetext" match is skipped. With no match the result is
@@ -33,7 +33,7 @@ class CaseTextSmsParser : SmsPageParser {
         }?.toList() ?: listOf()
     }
 
-    override fun parseSenders(document: f): List<CountryItem> {
+    override fun parseCountries(document: f): List<CountryItem> {
         //1:这里有一个过滤页面
         val senderElement = document.P(".clearfix:first-child").firstOrNull()
         //按标签名收集li元素
@@ -44,15 +44,15 @@ class CaseTextSmsParser : SmsPageParser {
         return li_elements?.map { li ->
             val text = li.H().d("span").e()
             CountryItem(
-                name = text.substring((text.length - 13).coerceAtLeast(0)),
-                imgUrl = li.L().b("src"),
-                url = li.H().b("href")
+                name = text.substring(0, (text.length - 13).coerceAtLeast(0)),
+                flagImageUrl = li.L().b("src"),
+                phonesListUrl = li.H().b("href")
             )
         }?.toList() ?: listOf()
     }
 
     //对应的是MessageItem里面的每一个消息的具体url
-    override fun parseMessageLinks(document: f): List<PhoneItem> {
+    override fun parsePhones(document: f): List<PhoneItem> {
         //1:从这里开始根据html的总体节点.来进行数据的过滤
         val linksElement = document.P(".clearfix:first-child").firstOrNull()
         //按标签名收集li元素
@@ -63,9 +63,9 @@ class CaseTextSmsParser : SmsPageParser {
         return li_elements?.map {
             //2:然后式直接从这部分进行解析取得到想要的数据
             PhoneItem(
-                imgUrl = it.L().b("src"),
-                title = it.H().d("span").e(),
-                url = it.H().b("href"),
+                flagImageUrl = it.L().b("src"),
+                number = it.H().d("span").e(),
+                detailsUrl = it.H().b("href"),
                 false,
                 false,
                 PhoneStatus.None,
@@ -81,7 +81,7 @@ class CaseTextSmsParser : SmsPageParser {
         return paginationElement?.R()?.contains("End") != true
     }
 
-    override fun getImageSource(element: h_2): String? {
+    override fun parseImageUrl(element: h_2): String? {
         //取第一个元素类型的子节点，返回其子元素的src
         val childCount = element.h()
         // Returns the src of the first child that is an h_2. If no child is, the result is null.
@@ -97,7 +97,7 @@ class CaseTextSmsParser : SmsPageParser {
         return null
     }
 
-    override fun getCopyText(element: h_2): String {
+    override fun parseName(element: h_2): String {
         mf.f.b("copys btn2")
         return qf.a_2.a(qf.d_2.k_2("copys btn2"), element).e()
     }

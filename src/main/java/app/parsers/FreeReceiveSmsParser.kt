@@ -1,14 +1,15 @@
 package app.parsers
 
-import app.parsing.AlternateSmsPageParser
+import app.config.SiteAddress
 import app.phones.CountryItem
 import app.phones.MessageItem
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
+import of.*
 import of.f
 
 class FreeReceiveSmsParser : AlternateSmsPageParser {
-    override fun parseNumbers(document: f): List<MessageItem> {
+    override fun parseMessages(document: f): List<MessageItem> {
         // The first two ".row" matches are skipped. The lambda never returns null, so every
         // remaining row is kept.
         val elements = document.P(".row").drop(2)
@@ -20,13 +21,13 @@ class FreeReceiveSmsParser : AlternateSmsPageParser {
         }.toList()
     }
 
-    override fun parseLinks(document: f): List<CountryItem> {
+    override fun parseCountries(document: f): List<CountryItem> {
         val countryElements = document.P(".p-3")
         return countryElements.map {
             val name = it.P(".text-muted").e()
             // Cutting at "/en/" leaves the site root, and the relative src is appended to it. A
             // missing src yields the root alone.
-            val baseUrl = "https://www.freereceivesms.com/en/".substringBefore("/en/")
+            val baseUrl = SiteAddress.of("https://www.freereceivesms.com/en/").substringBefore("/en/")
             val imgUrl = baseUrl + (it.P(".img-fluid").firstOrNull()?.c("src") ?: "")
             // Only the part after "/en/" is kept. A missing link gives "".
             val url = it.P(".nav-link").firstOrNull()?.c("href")?.substringAfter("/en/") ?: ""
@@ -34,13 +35,13 @@ class FreeReceiveSmsParser : AlternateSmsPageParser {
         }.toList()
     }
 
-    override fun parseMessages(document: f): List<PhoneItem> {
+    override fun parsePhones(document: f): List<PhoneItem> {
         val messageElements = document.P(".col-md-4")
         return messageElements.map {
             PhoneItem(
-                imgUrl = "https://www.freereceivesms.com/en/".substringBefore("/en") + it.L().b("src"),
-                title = it.L().d(".text-truncate").e(),
-                url = it.L().b("href"),
+                flagImageUrl = SiteAddress.of("https://www.freereceivesms.com/en/").substringBefore("/en") + it.L().b("src"),
+                number = it.L().d(".text-truncate").e(),
+                detailsUrl = it.L().b("href"),
                 false,
                 false,
                 PhoneStatus.None,

@@ -1,6 +1,6 @@
 package app.phones
 
 /**
- * One page of countries; isLastPage marks that no further page follows.
+ * One page of countries; hasMore marks that a further page follows.
  */
-data class CountriesPagerResult(val countries: List<CountryItem>, val isLastPage: Boolean)
+data class CountriesPagerResult(val items: List<CountryItem>, val hasMore: Boolean)

@@ -1,6 +1,6 @@
 package app.phones
 
 /**
- * One page of phones; isLastPage marks that no further page follows.
+ * One page of phones; hasMore marks that a further page follows.
  */
-data class PhonesPagerResult(val phones: List<PhoneItem>, val isLastPage: Boolean)
+data class PhonesPagerResult(val items: List<PhoneItem>, val hasMore: Boolean)

@@ -1,10 +1,10 @@
 package favourites.db;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class ClearHistoryQuery extends SharedStatement {
-    public ClearHistoryQuery(Database database) {
+public final class ClearHistoryQuery extends SharedSQLiteStatement {
+    public ClearHistoryQuery(RoomDatabase database) {
         super(database);
     }
 

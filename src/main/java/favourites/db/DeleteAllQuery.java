@@ -1,10 +1,10 @@
 package favourites.db;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllQuery extends SharedStatement {
-    public DeleteAllQuery(Database database) {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
+    public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,10 +1,10 @@
 package favourites.db;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByNumberQuery extends SharedStatement {
-    public DeleteByNumberQuery(Database database) {
+public final class DeleteByNumberQuery extends SharedSQLiteStatement {
+    public DeleteByNumberQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -2,7 +2,9 @@ package favourites.db;
 
 import entity.PhoneEntity;
 
-import flow.LambdaFlow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for Favourites. The update and delete methods return affected row counts, and insert
@@ -13,7 +15,7 @@ public interface FavouritesDao {
 
     PhoneEntity findByNumber(String number);
 
-    LambdaFlow observeAll();
+    Flow<List<PhoneEntity>> observeAll();
 
     long insert(PhoneEntity phoneEntity);
 

@@ -2,36 +2,38 @@ package favourites.db;
 
 import android.database.Cursor;
 
-import dbutil.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.PhoneEntity;
 
-import flow.LambdaFlow;
+import java.util.List;
+
+import kotlinx.coroutines.flow.Flow;
 
 import app.phones.PhoneStatus;
 
-import sql.SqlStatement;
-import sql.WritableDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.Database;
-import storage.InsertAdapter;
-import storage.QueryStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Each write runs in its own transaction and must not run on the main thread.
  */
 public final class FavouritesDaoImpl implements FavouritesDao {
-    public final Database database;
-    public final InsertAdapter<PhoneEntity> insertAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<PhoneEntity> insertAdapter;
     public final UpdateStatusQuery updateStatusQuery;
     public final RemoveFromFavouritesQuery removeFromFavouritesQuery;
     public final DeleteByNumberQuery deleteByNumberQuery;
     public final ClearHistoryQuery clearHistoryQuery;
 
-    public FavouritesDaoImpl(Database database) {
+    public FavouritesDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new InsertAdapter<PhoneEntity>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<PhoneEntity>(database) {
 
             @Override
             public String createQuery() {
@@ -41,7 +43,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, PhoneEntity value) {
+            public void bind(SupportSQLiteStatement statement, PhoneEntity value) {
                 // Bind indexes are 1-based and must follow the column order in the INSERT above.
                 if (value.number == null) {
                     statement.bindNull(1);
@@ -95,27 +97,11 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         this.database.assertNotMainThread();
         this.database.assertNotSuspendingTransaction();
         this.database.assertNotSuspendingTransaction();
-        WritableDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
-        // Brings the invalidation tracker's triggers up to date before writing, so observers of
-        // Favourites see this change.
-        this.database.invalidationTracker.syncTriggers(writableDatabase);
-        // With write-ahead logging, a non-exclusive transaction lets readers continue while this
-        // write runs.
-        if (writableDatabase.isWriteAheadLoggingEnabled()) {
-            writableDatabase.beginTransactionNonExclusive();
-        } else {
-            writableDatabase.beginTransaction();
-        }
+        // Begins the transaction and brings the invalidation tracker's triggers up to date, so observers
+        // of Favourites see this change.
+        this.database.beginTransaction();
         try {
-            final SqlStatement _stmt = this.insertAdapter.acquire();
-            final long _result;
-            try {
-                this.insertAdapter.bind(_stmt, phoneEntity);
-                _result = _stmt.executeInsert();
-            } finally {
-                // The statement is released even if bind or executeInsert throws.
-                this.insertAdapter.release(_stmt);
-            }
+            final long _result = this.insertAdapter.insertAndReturnId(phoneEntity);
             // This is reached only after the insert succeeds. Otherwise endTransaction rolls the
             // insert back.
             this.database.setTransactionSuccessful();
@@ -129,7 +115,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     public int updateStatus(String number, String status) {
         this.database.assertNotMainThread();
         // Parameters are bound before the try in SQL order: status first, then number.
-        final SqlStatement _stmt = this.updateStatusQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.updateStatusQuery.acquire();
         if (status == null) {
             _stmt.bindNull(1);
         } else {
@@ -143,13 +129,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         try {
             this.database.assertNotSuspendingTransaction();
             this.database.assertNotSuspendingTransaction();
-            WritableDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
-            this.database.invalidationTracker.syncTriggers(writableDatabase);
-            if (writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.beginTransactionNonExclusive();
-            } else {
-                writableDatabase.beginTransaction();
-            }
+            this.database.beginTransaction();
             try {
                 final int _result = _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
@@ -165,7 +145,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     @Override
     public int removeFromFavourites(String number) {
         this.database.assertNotMainThread();
-        final SqlStatement _stmt = this.removeFromFavouritesQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.removeFromFavouritesQuery.acquire();
         // Sets addedToFavourites to 0. The row stays, along with its history flag and status.
         _stmt.bindLong(1, 0);
         if (number == null) {
@@ -176,13 +156,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         try {
             this.database.assertNotSuspendingTransaction();
             this.database.assertNotSuspendingTransaction();
-            WritableDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
-            this.database.invalidationTracker.syncTriggers(writableDatabase);
-            if (writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.beginTransactionNonExclusive();
-            } else {
-                writableDatabase.beginTransaction();
-            }
+            this.database.beginTransaction();
             try {
                 final int _result = _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
@@ -199,7 +173,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     public int deleteByNumber(String number) {
         this.database.assertNotMainThread();
         // Deletes the whole row, unlike removeFromFavourites, which only clears a flag.
-        final SqlStatement _stmt = this.deleteByNumberQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.deleteByNumberQuery.acquire();
         if (number == null) {
             _stmt.bindNull(1);
         } else {
@@ -208,13 +182,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         try {
             this.database.assertNotSuspendingTransaction();
             this.database.assertNotSuspendingTransaction();
-            WritableDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
-            this.database.invalidationTracker.syncTriggers(writableDatabase);
-            if (writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.beginTransactionNonExclusive();
-            } else {
-                writableDatabase.beginTransaction();
-            }
+            this.database.beginTransaction();
             try {
                 final int _result = _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
@@ -231,17 +199,11 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     public int clearHistory() {
         this.database.assertNotMainThread();
         // Affects every row and takes no parameters. It returns how many rows were updated.
-        final SqlStatement _stmt = this.clearHistoryQuery.acquire();
+        final SupportSQLiteStatement _stmt = this.clearHistoryQuery.acquire();
         try {
             this.database.assertNotSuspendingTransaction();
             this.database.assertNotSuspendingTransaction();
-            WritableDatabase writableDatabase = this.database.getOpenHelper().getWritableDatabase();
-            this.database.invalidationTracker.syncTriggers(writableDatabase);
-            if (writableDatabase.isWriteAheadLoggingEnabled()) {
-                writableDatabase.beginTransactionNonExclusive();
-            } else {
-                writableDatabase.beginTransaction();
-            }
+            this.database.beginTransaction();
             try {
                 final int _result = _stmt.executeUpdateDelete();
                 this.database.setTransactionSuccessful();
@@ -255,18 +217,18 @@ public final class FavouritesDaoImpl implements FavouritesDao {
     }
 
     @Override
-    public LambdaFlow observeAll() {
+    public Flow<List<PhoneEntity>> observeAll() {
         // The statement lives as long as the flow. It is released from the callable's finalize,
         // not here.
-        final QueryStatement _statement = QueryStatement.acquire(0, "SELECT * FROM Favourites");
-        return new LambdaFlow<>(new androidx.room.a_2(false, this.database, new String[] {"Favourites"}, new FavouritesListCallable(this, _statement), null));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Favourites", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[] {"Favourites"}, new FavouritesListCallable(this, _statement));
     }
 
     @Override
     public PhoneEntity findByNumber(String number) {
         // This read runs without a transaction. It returns null when no row matches and uses only
         // the first row.
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT * FROM Favourites WHERE number = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Favourites WHERE number = ?", 1);
         if (number == null) {
             _statement.bindNull(1);
         } else {
@@ -274,7 +236,7 @@ public final class FavouritesDaoImpl implements FavouritesDao {
         }
         database.assertNotMainThread();
         PhoneEntity _result = null;
-        Cursor _cursor = QueryUtil.query(database, _statement);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // Columns are looked up by name, so the column order of SELECT * does not matter.
             int _cursorIndexOfNumber = CursorUtil.getColumnIndex(_cursor, "number");
@@ -321,14 +283,14 @@ public final class FavouritesDaoImpl implements FavouritesDao {
 
     @Override
     public boolean existsByNumber(String number) {
-        QueryStatement _statement = QueryStatement.acquire(1, "SELECT EXISTS(SELECT * FROM Favourites WHERE number = ?)");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM Favourites WHERE number = ?)", 1);
         if (number == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, number);
         }
         database.assertNotMainThread();
-        Cursor _cursor = QueryUtil.query(database, _statement);
+        Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             // EXISTS always yields one row holding 0 or 1. The false branch covers an empty
             // cursor.

@@ -2,14 +2,14 @@ package favourites.db;
 
 import android.database.Cursor;
 
-import dbutil.CursorUtil;
-import dbutil.QueryUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import entity.PhoneEntity;
 
 import app.phones.PhoneStatus;
 
-import storage.QueryStatement;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  * Reruns the same query on every call and builds a fresh list each time. The statement is shared
  * across calls and is not released after each run.
  */
-public final class FavouritesListCallable implements Callable {
+public final class FavouritesListCallable implements Callable<List<PhoneEntity>> {
     public final FavouritesDaoImpl dao;
-    public final QueryStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public FavouritesListCallable(FavouritesDaoImpl dao, QueryStatement statement) {
+    public FavouritesListCallable(FavouritesDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -35,7 +35,7 @@ public final class FavouritesListCallable implements Callable {
 
     @Override
     public List<PhoneEntity> call() {
-        Cursor cursor = QueryUtil.query(this.dao.database, this.statement);
+        Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
         try {
             int numberColumnIndex = CursorUtil.getColumnIndex(cursor, "number");
             int flagUrlColumnIndex = CursorUtil.getColumnIndex(cursor, "flagUrl");

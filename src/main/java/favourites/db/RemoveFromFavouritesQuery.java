@@ -1,10 +1,10 @@
 package favourites.db;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class RemoveFromFavouritesQuery extends SharedStatement {
-    public RemoveFromFavouritesQuery(Database database) {
+public final class RemoveFromFavouritesQuery extends SharedSQLiteStatement {
+    public RemoveFromFavouritesQuery(RoomDatabase database) {
         super(database);
     }
 

@@ -1,10 +1,10 @@
 package favourites.db;
 
-import storage.Database;
-import storage.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class UpdateStatusQuery extends SharedStatement {
-    public UpdateStatusQuery(Database database) {
+public final class UpdateStatusQuery extends SharedSQLiteStatement {
+    public UpdateStatusQuery(RoomDatabase database) {
         super(database);
     }
 

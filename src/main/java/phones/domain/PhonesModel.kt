@@ -7,7 +7,6 @@ import androidx.paging.cachedIn
 import app.config.AppSettings
 import app.config.ConfigCache
 import app.config.RemoteConfig
-import app.history.HistoryUiState
 import app.phones.PhoneDao
 import app.phones.PhoneItem
 import app.phones.PhoneRepository
@@ -19,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import state.HistoryUiState
 
 class PhonesModel(
     val repository: PhoneRepository,
@@ -41,7 +41,7 @@ class PhonesModel(
     /**
      * Codes outside 1 to 4 fall back to the same provider as code 1.
      */
-    val provider = when (remoteConfig.providerCode()) {
+    val provider = when (remoteConfig.getProviderId()) {
         1 -> SmsProvider.ReceiveSmsFree
         2 -> SmsProvider.FreeReceiveSms
         3 -> SmsProvider.SmsToMe
@@ -64,9 +64,9 @@ class PhonesModel(
     // Fills in the stored favourite, history and status values for a phone.
     inner class PhoneLoader {
         suspend operator fun invoke(phone: PhoneItem): PhoneItem {
-            var isAddedToFavourites = dbRepository.isFavourite(phone.number)
-            var isAddedToHistory = dbRepository.isInHistory(phone.number)
-            var status = dbRepository.getStatus(phone.number)
+            var isAddedToFavourites = dbRepository.phoneAddedToFavourites(phone.number)
+            var isAddedToHistory = dbRepository.phoneAddedToHistory(phone.number)
+            var status = dbRepository.getPhoneStatus(phone.number)
             return phone.copy(
                 addedToFavourites = isAddedToFavourites,
                 addedToHistory = isAddedToHistory,
@@ -79,7 +79,7 @@ class PhonesModel(
         Pager(PagingConfig(pageSize = 20), pagingSourceFactory = SettingsGetter()).flow.cachedIn(scope)
     }.flatMapLatest { settings ->
         flow<PagingData<PhoneItem>> {
-            dbRepository.receivedPhones().collect(StatusCollector(this, settings, this@PhonesModel))
+            dbRepository.favouritesPhonesList().collect(StatusCollector(this, settings, this@PhonesModel))
         }
     }.cachedIn(scope)
 
@@ -114,16 +114,16 @@ class PhonesModel(
 
     fun setStatus(phone: PhoneItem, status: PhoneStatus) {
         scope.launch {
-            val currentStatus = dbRepository.getStatus(phone.number)
+            val currentStatus = dbRepository.getPhoneStatus(phone.number)
             // Toggle: choosing the status already stored clears it to None, so setting the same
             // status twice leaves None.
             val newStatus = if (currentStatus == status) PhoneStatus.None else status
-            dbRepository.updateStatus(phone, newStatus)
+            dbRepository.setPhoneStatus(phone, newStatus)
         }
     }
 
     val receivedPhonesFlow = ReceivedPhonesFlow(
-        dbRepository.receivedPhones(),
+        dbRepository.favouritesPhonesList(),
         model = this,
     )
 
@@ -156,7 +156,7 @@ class PhonesModel(
     }
 
     val freePhonesFlow = FreePhonesFlow(
-        dbRepository.freePhones(),
+        dbRepository.historyPhonesList(),
         model = this,
     )
 

@@ -1,16 +1,17 @@
 package com.lorlarix.phonesfree.data.local;
 
 import androidx.room.RoomDatabase;
+import androidx.room.migration.AutoMigrationSpec;
 
 import favourites.db.FavouritesDao;
 
 public abstract class AppDataBase extends RoomDatabase {
 
     /**
-     * Room generates the implementation of this accessor.
+     * AppDataBase_Impl implements this accessor; Room loads that class by name.
      */
     public abstract FavouritesDao favouritesDao();
 
     // Spec instance held by Migration1To2.
-    public static final class MigrationSpec {}
+    public static final class MigrationSpec implements AutoMigrationSpec {}
 }

@@ -1,0 +1,14 @@
+package com.google.android.gms.internal.measurement
+
+import app.phones.PhoneItem
+import entity.PhoneEntity
+
+/** Shrinker-merged static helpers (one object shared by several areas; each member is one helper). */
+object o5_2 {
+    /** A phone as the database row that stores it, with the given favourite and history flags. */
+    @JvmStatic fun X(item: PhoneItem, addedToFavourites: Boolean, addedToHistory: Boolean) =
+        PhoneEntity(item.number, item.flagImageUrl, item.detailsUrl, addedToFavourites, addedToHistory, item.status)
+
+    /** Whether a write changed any row, from its affected-row count. */
+    @JvmStatic fun E(affectedRows: Int): Boolean = affectedRows > 0
+}

@@ -1,0 +1,15 @@
+package entity
+
+import app.phones.PhoneStatus
+
+/**
+ * One row of the Favourites table: a number that is a favourite, in the history, or has a status.
+ */
+class PhoneEntity(
+    @JvmField val number: String,
+    @JvmField val flagUrl: String,
+    @JvmField val detailsUrl: String,
+    @JvmField val addedToFavourites: Boolean,
+    @JvmField val addedToHistory: Boolean,
+    @JvmField val status: PhoneStatus,
+)
