@@ -26,6 +26,7 @@ import com.lorlarix.phonesfree.ui.main.countrieslist.CountriesListViewModel
 import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
 
+import app.base.BaseApplication
 import app.history.screen.HistoryScreen
 import app.favourites.FavouritesScreen
 import app.theme.LocalAppColors
@@ -41,11 +42,11 @@ object MainScreenContent {
 	@Composable
 	fun MainScreen(
 		navController: NavController,
-		model: MainScreenViewModel = viewModel()
+		model: MainScreenViewModel = viewModel(factory = BaseApplication.viewModelFactory)
 	) {
 		// Pages are matched to screens by index; the pager draws only indexes 0 to 3, so any extra
 		// screens show empty pages.
-		val state = rememberPagerState { model.screens.size }
+		val state = rememberPagerState { model.steps.size }
 		val scope = rememberCoroutineScope()
 		val configuration = LocalConfiguration.current
 		
@@ -55,10 +56,10 @@ object MainScreenContent {
 		
 		// Вывод диалогового окна
 		// (информирования пользователя) на первом запуске.
-		if (!model.preferences.firstStartDialog.isShown())
+		if (!model.phonesModel.repository.isFirstStart())
 			// Only the OK button marks the dialog shown; any other dismissal hides it for now, and
 			// it returns when this screen is composed again.
-			First_StartDialog { model.preferences.firstStartDialog.markShown() }
+			First_StartDialog { model.phonesModel.repository.markFirstStartDone() }
 		
 		Column(modifier = Modifier.fillMaxSize()) {
 			// Переключение между основными экранами приложения.
@@ -68,7 +69,7 @@ object MainScreenContent {
 				edgePadding      = 0.dp
 			) {
 				// animateScrollToPage suspends, so tab clicks launch it in the remembered scope.
-				model.screens.forEachIndexed { index, screen ->
+				model.steps.forEachIndexed { index, screen ->
 					Tab(
 						selected = state.currentPage == index,
 						onClick  = { scope.launch { state.animateScrollToPage(index) } },
@@ -80,10 +81,10 @@ object MainScreenContent {
 			
 			HorizontalPager(state = state) { index ->
 				when (index) {
-					0 -> PhonesListScreen(navController, viewModel<PhonesListViewModel>())
-					1 -> CountriesListScreen(navController, viewModel<CountriesListViewModel>())
-					2 -> FavouritesScreen(navController, viewModel<FavouritesViewModel>())
-					3 -> HistoryScreen(navController, viewModel<HistoryViewModel>())
+					0 -> PhonesListScreen(navController, viewModel<PhonesListViewModel>(factory = BaseApplication.viewModelFactory))
+					1 -> CountriesListScreen(navController, viewModel<CountriesListViewModel>(factory = BaseApplication.viewModelFactory))
+					2 -> FavouritesScreen(navController, viewModel<FavouritesViewModel>(factory = BaseApplication.viewModelFactory))
+					3 -> HistoryScreen(navController, viewModel<HistoryViewModel>(factory = BaseApplication.viewModelFactory))
 				}
 			}
 		}
