@@ -1,6 +1,7 @@
 package app.favourites
 
 import androidx.navigation.e_2
+import androidx.navigation.j
 
 import com.google.firebase.analytics.FirebaseAnalytics
 

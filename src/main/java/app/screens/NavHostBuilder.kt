@@ -1,6 +1,7 @@
 package app.screens
 
 import androidx.compose.foundation.lazy.layout.w_2
+import androidx.navigation.a
 import androidx.navigation.compose.n_2
 import app.firststart.MainScreenContent
 import com.google.android.gms.internal.measurement.o5_2
@@ -8,6 +9,7 @@ import phoneslist.actions.PhonesListScreenKt
 import y3.a0_2
 import y3.b0_2
 import y3.c0_2
+import y3.e
 
 /**
  * vm is the controller built in mainScreen, and the main and list entries receive it.

@@ -10,6 +10,7 @@ import i0.f0_2
 import i0.u_2
 import i0.v_2
 import phonedetails.screen.PhoneDetailsScreenKt
+import n2.getWindow_2
 import n2.r_2
 import l5.a_2
 import l5.b_2

@@ -2,6 +2,7 @@ package phoneslist.actions
 
 import app.phones.PhoneItem
 import androidx.navigation.e_2
+import androidx.navigation.j
 import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
 import kotlinx.coroutines.launch
 import phones.domain.LoadPhoneDetailsTask

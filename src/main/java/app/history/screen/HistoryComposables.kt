@@ -15,6 +15,7 @@ import lambdas.ComposableLambdaInstance
 import layout.Arrangements
 import layout.ColumnPolicies
 import lazylist.ItemScope
+import lazylist.parentWidth
 import material.TextComponents
 import measure.Materializers
 import node.UiNode

@@ -1,6 +1,7 @@
 package app.history.screen
 
 import androidx.navigation.e_2
+import androidx.navigation.j
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlin.jvm.functions.Function0
 
