@@ -1,5 +1,7 @@
 package app.favourites
 
+import k0.*
+
 import androidx.datastore.preferences.protobuf.i1_2
 
 import f0.v4_2

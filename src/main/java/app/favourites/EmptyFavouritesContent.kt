@@ -1,5 +1,8 @@
 package app.favourites
 
+import k0.*
+import w.*
+
 import androidx.datastore.preferences.protobuf.i1_2
 
 import app.theme.AppColors

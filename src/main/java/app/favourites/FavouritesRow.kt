@@ -1,5 +1,7 @@
 package app.favourites
 
+import k0.*
+
 import com.google.android.gms.internal.measurement.w0_2
 import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 

@@ -1,5 +1,7 @@
 package app.favourites
 
+import k0.*
+
 import w4.p_2
 
 class SubcomposeImageContent private constructor() : Function3<w4.q_2, k0.j_2, Int, Unit> {

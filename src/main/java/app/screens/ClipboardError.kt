@@ -1,5 +1,9 @@
 package app.screens
 
+import k0.*
+import f0.*
+import androidx.compose.ui.platform.a
+
 import android.content.Context
 import androidx.compose.ui.platform.n1_2
 import androidx.datastore.preferences.protobuf.i1_2

@@ -1,5 +1,8 @@
 package app.screens
 
+import k0.*
+import i0.n
+
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper

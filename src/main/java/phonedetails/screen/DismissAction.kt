@@ -1,6 +1,7 @@
 package phonedetails.screen
 
 import k0.e1_2
+import k0.setValue
 
 class DismissAction(
     val onDismiss: () -> kotlin.Unit,

@@ -1,5 +1,7 @@
 package phonedetails.screen
 
+import y1.a
+
 import id.x_2
 import y1.b_2
 

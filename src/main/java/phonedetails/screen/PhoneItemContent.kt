@@ -1,5 +1,7 @@
 package phonedetails.screen
 
+import k0.*
+
 import app.phones.MessageItem
 import k0.j_2
 import w.b_2

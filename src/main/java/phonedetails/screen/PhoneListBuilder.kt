@@ -1,5 +1,7 @@
 package phonedetails.screen
 
+import w.*
+
 import app.phones.MessageItem
 import w.f0_2
 

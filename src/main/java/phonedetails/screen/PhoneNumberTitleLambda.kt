@@ -1,5 +1,7 @@
 package phonedetails.screen
 
+import k0.*
+
 import androidx.compose.foundation.lazy.layout.w_2
 import androidx.datastore.preferences.protobuf.i1_2
 import com.lorlarix.phonesfree.R

@@ -1,5 +1,7 @@
 package phonedetails.screen
 
+import k0.*
+
 import app.theme.LocalAppColors
 import com.lorlarix.phonesfree.R
 import f0.d2_2

@@ -1,5 +1,7 @@
 package app.history.screen
 
+import k0.*
+
 import android.content.Context
 import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,5 +1,7 @@
 package app.history.screen
 
+import k0.*
+
 import android.content.Context
 import androidx.compose.ui.platform.n1_2
 import androidx.navigation.e_2
