@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement
 
 import app.phones.PhoneItem
 import entity.PhoneEntity
+import k0.RuntimeInternals
 
 /** Shrinker-merged static helpers (one object shared by several areas; each member is one helper). */
 object o5_2 {
@@ -11,4 +12,9 @@ object o5_2 {
 
     /** Whether a write changed any row, from its affected-row count. */
     @JvmStatic fun E(affectedRows: Int): Boolean = affectedRows > 0
+
+    /** updateChangedFlags: the $changed flags a restart lambda passes back to its composable. */
+    @JvmStatic fun c0(flags: Int): Int = RuntimeInternals.updateChangedFlags(flags)
+
+    @JvmStatic fun <T> G(element: T): List<T> = listOf(element)
 }
