@@ -36,7 +36,8 @@ class AppColors(
     val bg300: Color,
     val overlay: Color,
 ) {
-    fun background(): Color = backgroundColor
+    /** The background as a packed colour value, the form the decompiled callers pass on. */
+    fun background(): Long = backgroundColor.value.toLong()
     val textColor: Color get() = textPrimary
 }
 
@@ -73,8 +74,8 @@ fun appColors(): AppColors = LocalAppColors.current
 @Composable
 fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable () -> Unit) {
     val colors = if (darkTheme) DarkAppColors else LightAppColors
-    val scheme = if (darkTheme) darkColorScheme(background = colors.background())
-    else lightColorScheme(background = colors.background())
+    val scheme = if (darkTheme) darkColorScheme(background = Color(colors.background().toULong()))
+    else lightColorScheme(background = Color(colors.background().toULong()))
     CompositionLocalProvider(LocalAppColors provides colors) {
         MaterialTheme(colorScheme = scheme, content = content)
     }
