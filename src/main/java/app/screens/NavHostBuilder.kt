@@ -5,7 +5,8 @@ import androidx.navigation.a
 import androidx.navigation.compose.n_2
 import app.firststart.MainScreenContent
 import com.google.android.gms.internal.measurement.o5_2
-import phoneslist.actions.PhonesListScreenKt
+import phoneslist.actions.PhonesListScreen
+import androidx.compose.runtime.Composable
 import y3.a0_2
 import y3.b0_2
 import y3.c0_2
@@ -17,7 +18,8 @@ import y3.e
 class NavHostBuilder(@JvmField val vm: b0_2) : (a0_2) -> Unit {
     override fun invoke(navHost: a0_2) {
         n_2.a(navHost, "main_screen", null, s0.a_2(-1340260460, { _: p.l_2, _: androidx.navigation.d_2, composer: k0.j_2, _: Int ->
-            MainScreenContent.mainScreen(vm, null, composer, 8, 2)
+            val screen: @Composable () -> Unit = { MainScreenContent.MainScreen(vm) }
+            (screen as (k0.j_2, Int) -> Unit)(composer, 1)
         }, true), 126)
 
         // The name in braces must match the argument declared below, and callers fill it with the
@@ -30,7 +32,8 @@ class NavHostBuilder(@JvmField val vm: b0_2) : (a0_2) -> Unit {
                 }
             )
         ), s0.a_2(-43067459, { _: p.l_2, _: androidx.navigation.d_2, composer: k0.j_2, _: Int ->
-            PhonesListScreenKt.phonesListScreen(vm, null, composer, 8, 2)
+            val screen: @Composable () -> Unit = { PhonesListScreen(vm) }
+            (screen as (k0.j_2, Int) -> Unit)(composer, 1)
         }, true), 124)
 
         // Declares its URL argument the same way as list_screen.

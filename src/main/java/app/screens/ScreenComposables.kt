@@ -12,7 +12,9 @@ import androidx.compose.ui.platform.u0_2
 import i0.f0_2
 import i0.u_2
 import i0.v_2
-import phonedetails.screen.PhoneDetailsScreenKt
+import phonedetails.screen.PhoneDetailsScreen
+import androidx.compose.runtime.Composable
+import app.compose.ComposableContent
 import n2.getWindow_2
 import n2.r_2
 import l5.a_2
@@ -55,10 +57,15 @@ val detailsScreenContent: s0.a_2 = s0.a_2(-1675859253, { composer: k0.j_2, chang
  */
 @JvmField
 val mainNavEntry: s0.a_2 = s0.a_2(-1375866660, { _: p.l_2, _: androidx.navigation.d_2, composer: k0.j_2, _: Int ->
-    PhoneDetailsScreenKt.detailsScreen(null, composer, 0, 1)
+    val screen: @Composable () -> Unit = { PhoneDetailsScreen() }
+    (screen as (k0.j_2, Int) -> Unit)(composer, 1)
 }, false)
 
 object ScreenComposables {
+    /** The app's root content in the form MainActivity hands to its ComposeView. */
+    @JvmField
+    val detailsScreenContent = ComposableContent(app.screens.detailsScreenContent)
+
     fun mainScreen(
         composer: k0.j_2,
         i: Int
