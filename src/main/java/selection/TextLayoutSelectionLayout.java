@@ -85,10 +85,10 @@ public final class TextLayoutSelectionLayout implements SelectableRegion
     }
 
     @Override
-    public y1.b_2 getText() {
+    public androidx.compose.ui.text.AnnotatedString getText() {
         y1.v_2 layout = layoutProvider.invoke();
         // An empty y1.b_2 stands in for text when there is no layout.
-        if(layout == null) return new y1.b_2("", null, null, null);
+        if(layout == null) return new androidx.compose.ui.text.AnnotatedString("", null, null, null);
         return layout.a.a;
     }
 

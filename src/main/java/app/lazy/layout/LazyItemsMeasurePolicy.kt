@@ -2,10 +2,13 @@ package app.lazy.layout
 
 import androidx.compose.foundation.lazy.layout.d_2
 import androidx.compose.foundation.lazy.layout.w_2
+import androidx.compose.ui.layout.IntrinsicMeasurable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 import androidx.compose.ui.node.n_2
 import collections.EmptyMap
 import core.Tuple2
 import core.UnitValue
+import core.INSTANCE
 import functions.NoArgFunction
 import functions.OneArgFunction
 import geometry.Rect
@@ -73,13 +76,13 @@ class LazyItemsMeasurePolicy(
         // cover.
         val width = Constraints.maxWidth(constraints)
         val height = Constraints.maxHeight(constraints)
-        val placeItems = object : Lambda<UnitValue>(1), OneArgFunction<Placeable.PlacementScope, UnitValue> {
-            override fun invoke(placementScope: Placeable.PlacementScope): UnitValue {
+        val placeItems = object : Lambda<UnitValue>(1), OneArgFunction<PlacementScope, UnitValue> {
+            override fun invoke(placementScope: PlacementScope): UnitValue {
                 if (placeables != null) {
                     val size = placeables.size
                     for (i in 0 until size) {
                         val item = placeables[i]
-                        Placeable.PlacementScope.place(placementScope, item.first, item.second.packedValue)
+                        with(placementScope) { item.first.place(item.second) }
                     }
                 }
                 return UnitValue.INSTANCE
@@ -91,19 +94,19 @@ class LazyItemsMeasurePolicy(
     /**
      * Intrinsic sizes come from the shared defaults, not from the rects.
      */
-    override fun maxIntrinsicHeight(scope: n_2, measurables: List<*>, width: Int): Int {
-        return IntrinsicDefaults.maxIntrinsicHeight(this, scope, measurables, width)
+    override fun n_2.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
+        return IntrinsicDefaults.maxIntrinsicHeight(this@LazyItemsMeasurePolicy, this, measurables, width)
     }
 
-    override fun maxIntrinsicWidth(scope: n_2, measurables: List<*>, height: Int): Int {
-        return IntrinsicDefaults.maxIntrinsicWidth(this, scope, measurables, height)
+    override fun n_2.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
+        return IntrinsicDefaults.maxIntrinsicWidth(this@LazyItemsMeasurePolicy, this, measurables, height)
     }
 
-    override fun minIntrinsicHeight(scope: n_2, measurables: List<*>, width: Int): Int {
-        return IntrinsicDefaults.minIntrinsicHeight(this, scope, measurables, width)
+    override fun n_2.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
+        return IntrinsicDefaults.minIntrinsicHeight(this@LazyItemsMeasurePolicy, this, measurables, width)
     }
 
-    override fun minIntrinsicWidth(scope: n_2, measurables: List<*>, height: Int): Int {
-        return IntrinsicDefaults.minIntrinsicWidth(this, scope, measurables, height)
+    override fun n_2.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
+        return IntrinsicDefaults.minIntrinsicWidth(this@LazyItemsMeasurePolicy, this, measurables, height)
     }
 }

@@ -1,0 +1,3 @@
+package core
+
+typealias Tuple2<A, B> = Pair<A, B>

@@ -1,0 +1,3 @@
+package functions
+
+typealias OneArgFunction<P, R> = (P) -> R

@@ -1,0 +1,3 @@
+package geometry
+
+typealias Rect = androidx.compose.ui.geometry.Rect

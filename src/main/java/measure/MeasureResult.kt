@@ -1,0 +1,3 @@
+package measure
+
+typealias MeasureResult = androidx.compose.ui.layout.MeasureResult

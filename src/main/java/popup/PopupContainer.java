@@ -1,0 +1,5 @@
+package popup;
+
+/** What holds a popup's content. */
+public interface PopupContainer {
+}

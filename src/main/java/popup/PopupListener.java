@@ -1,0 +1,5 @@
+package popup;
+
+/** Told about a popup by its state; set by the caller. */
+public interface PopupListener {
+}
