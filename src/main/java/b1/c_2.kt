@@ -1,34 +1,20 @@
 package b1
 
 import androidx.compose.ui.geometry.Offset
+import unit.boxedOf
+import unit.packedOf
 
-/** Offset under the shrinker's name, for Java code that holds it packed in a Long (x high, y low). */
+/** Compose `Offset` calls on its packed value. */
 object c_2 {
-    internal fun offset(packed: Long) = Offset(Float.fromBits((packed ushr 32).toInt()), Float.fromBits(packed.toInt()))
+    /** `Offset.Zero`. */
+    @JvmField val b: Long = packedOf(Offset.Zero)
+    /** `Offset.Unspecified`. */
+    @JvmField val d: Long = packedOf(Offset.Unspecified)
 
-    internal fun pack(offset: Offset) = (offset.x.toRawBits().toLong() shl 32) or (offset.y.toRawBits().toLong() and 0xFFFFFFFFL)
-
-    @JvmField
-    val b: Long = pack(Offset.Zero)
-
-    @JvmField
-    val d: Long = pack(Offset.Unspecified)
-
-    @JvmStatic
-    fun c(packed: Long): Float = offset(packed).x
-
-    @JvmStatic
-    fun d(packed: Long): Float = offset(packed).y
-
-    @JvmStatic
-    fun f(packed: Long, other: Long): Long = pack(offset(packed) - offset(other))
-
-    @JvmStatic
-    fun a(packed: Long, other: Long): Boolean = offset(packed) == offset(other)
-
-    @JvmStatic
-    fun e(packed: Long): Int = offset(packed).hashCode()
-
-    @JvmStatic
-    fun i(packed: Long): String = offset(packed).toString()
+    @JvmStatic fun c(offset: Long): Float = boxedOf<Offset>(offset).x
+    @JvmStatic fun d(offset: Long): Float = boxedOf<Offset>(offset).y
+    @JvmStatic fun f(a: Long, b: Long): Long = packedOf(boxedOf<Offset>(a) - boxedOf<Offset>(b))
+    @JvmStatic fun a(a: Long, b: Long): Boolean = boxedOf<Offset>(a) == boxedOf<Offset>(b)
+    @JvmStatic fun e(offset: Long): Int = boxedOf<Offset>(offset).hashCode()
+    @JvmStatic fun i(offset: Long): String = boxedOf<Offset>(offset).toString()
 }

@@ -3,15 +3,12 @@ package b1
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.geometry.isUnspecified
+import unit.boxedOf
+import unit.packedOf
 
-/** OffsetKt under the shrinker's name, on packed offsets. */
+/** Compose `Offset(x, y)`, `isSpecified` and `isUnspecified` on packed offsets. */
 object d_2 {
-    @JvmStatic
-    fun d(x: Float, y: Float): Long = c_2.pack(Offset(x, y))
-
-    @JvmStatic
-    fun f(packed: Long): Boolean = c_2.offset(packed).isSpecified
-
-    @JvmStatic
-    fun g(packed: Long): Boolean = c_2.offset(packed).isUnspecified
+    @JvmStatic fun d(x: Float, y: Float): Long = packedOf(Offset(x, y))
+    @JvmStatic fun f(offset: Long): Boolean = boxedOf<Offset>(offset).isSpecified
+    @JvmStatic fun g(offset: Long): Boolean = boxedOf<Offset>(offset).isUnspecified
 }

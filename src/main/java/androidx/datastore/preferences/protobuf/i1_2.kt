@@ -2,6 +2,7 @@ package androidx.datastore.preferences.protobuf
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.res.stringResource
 
 object i1_2 {
@@ -30,4 +31,9 @@ object i1_2 {
     /** Collection.toTypedArray(): the elements in an array of the given one's type. */
     @JvmStatic
     fun <T> x(collection: Collection<T>, array: Array<T>): Array<T> = (collection as java.util.Collection<T>).toArray(array)
+
+    /** The coordinates' bounds in the window. */
+    @JvmStatic fun e(coordinates: p1.o_2): b1.e_2 = b1.e_2(coordinates.coordinates.boundsInWindow())
+    /** Index in [paragraphs] of the paragraph that holds [offset]. */
+    @JvmStatic fun m(offset: Int, paragraphs: java.util.ArrayList<*>): Int = y1.i_2.indexOf(paragraphs, offset)
 }

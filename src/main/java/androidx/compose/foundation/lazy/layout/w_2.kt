@@ -1,11 +1,14 @@
 package androidx.compose.foundation.lazy.layout
 
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.IntOffset
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
 import kotlinx.coroutines.CoroutineScope
+import unit.packedOf
 
 /** R8 host of several unrelated library statics. */
 object w_2 {
@@ -17,4 +20,9 @@ object w_2 {
 
     /** `viewModel.viewModelScope`. */
     @JvmStatic fun w(viewModel: ViewModel): CoroutineScope = viewModel.viewModelScope
+
+    /** IntOffset(x, y), packed. */
+    @JvmStatic fun d(x: Int, y: Int): Long = packedOf(IntOffset(x, y))
+    /** TextRange(start, end), packed. */
+    @JvmStatic fun e(start: Int, end: Int): Long = packedOf(TextRange(start, end))
 }

@@ -17,4 +17,6 @@ object o5_2 {
     @JvmStatic fun c0(flags: Int): Int = RuntimeInternals.updateChangedFlags(flags)
 
     @JvmStatic fun <T> G(element: T): List<T> = listOf(element)
+
+    @JvmStatic fun u(list: List<*>): Int = list.lastIndex
 }
