@@ -4,10 +4,13 @@ import ui.di.Provider;
 import ui.nav.NavEntryHolder;
 import ui.util.SizeLimit;
 
-@lombok.RequiredArgsConstructor
 public final class SwitchSupplier implements Provider {
     // Selects which object get() supplies.
     public final int variant;
+
+    public SwitchSupplier(int variant) {
+        this.variant = variant;
+    }
 
     @Override
     public final Object get() {

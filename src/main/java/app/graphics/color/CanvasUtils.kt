@@ -3,6 +3,7 @@
 package app.graphics.color
 
 import android.graphics.Canvas
+import androidx.compose.ui.graphics.nativeCanvas
 
 @JvmField
 val placeholderCanvas: Canvas = Canvas()

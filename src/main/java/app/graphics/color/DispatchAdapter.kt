@@ -59,7 +59,6 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
 
     override fun appendNodeText(node: Node, depth: Int) {
         val sb = target as StringBuilder
-        val emptyChildren: List<Element> = Element.EMPTY_CHILDREN
         val str: String
         // Only text nodes and br elements contribute. A br becomes a newline, and any other
         // element adds nothing.

@@ -1,0 +1,7 @@
+package androidx.compose.foundation.lazy.layout
+
+import kotlin.math.roundToInt
+
+object d_2 {
+    @JvmStatic fun r(value: Double): Int = value.roundToInt()
+}

@@ -1,0 +1,7 @@
+package compat
+
+import android.graphics.ColorSpace
+
+object ColorSpaceHelper {
+    fun minValue(space: ColorSpace): Float = space.getMinValue(0)
+}

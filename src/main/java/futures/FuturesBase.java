@@ -1,0 +1,5 @@
+package futures;
+
+/** Base of the future utilities; it holds no state. */
+public class FuturesBase {
+}

@@ -1,0 +1,5 @@
+package util.sequence;
+
+/** Base of the callbacks; it holds no state. */
+public class BaseCallback {
+}
