@@ -1,5 +1,6 @@
 package androidx.datastore.preferences.protobuf
 
+import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.boundsInWindow
@@ -36,4 +37,12 @@ object i1_2 {
     @JvmStatic fun e(coordinates: p1.o_2): b1.e_2 = b1.e_2(coordinates.coordinates.boundsInWindow())
     /** Index in [paragraphs] of the paragraph that holds [offset]. */
     @JvmStatic fun m(offset: Int, paragraphs: java.util.ArrayList<*>): Int = y1.i_2.indexOf(paragraphs, offset)
+
+    /** Crashlytics' log: k at debug level, z a warning. */
+    @JvmField val i = CrashlyticsLog("FirebaseCrashlytics")
+
+    class CrashlyticsLog(private val tag: String) {
+        fun k(message: String) { Log.d(tag, message) }
+        fun z(message: String, error: Throwable?) { Log.w(tag, message, error) }
+    }
 }

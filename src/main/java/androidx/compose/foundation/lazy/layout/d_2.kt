@@ -4,4 +4,5 @@ import kotlin.math.roundToInt
 
 object d_2 {
     @JvmStatic fun s(value: Float): Int = value.roundToInt()
+    @JvmStatic fun r(value: Double): Int = value.roundToInt()
 }
