@@ -1,6 +1,5 @@
 package ui.di;
 
-/** Supplies an instance of T on each call, as a dependency-injection provider does. */
-public interface Provider<T> {
-    T get();
+/** javax.inject.Provider under the name the render parts use. */
+public interface Provider<T> extends javax.inject.Provider<T> {
 }
