@@ -20,6 +20,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -33,7 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.base.BaseApplication
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -44,11 +46,12 @@ import coil.request.ImageRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.R
 import com.lorlarix.phonesfree.ui.main.countrieslist.CountriesListViewModel
-import common.errorMessage
-import effects.shimmer
+import app.screens.errorMessage
+import app.status.shimmer
 import app.phones.CountryItem
-import theme.LocalAppColors
-import theme.appColors
+import app.theme.LocalAppColors
+import app.theme.appColors
+import java.net.URLEncoder
 
 @Composable
 fun CountriesGrid(
@@ -57,7 +60,7 @@ fun CountriesGrid(
 ) {
     // Only refresh failures produce text; a failed append shows no message here.
     val errorText = (countries.loadState.refresh as? LoadState.Error)?.error
-        ?.let { errorMessage(error = it) }
+        ?.let { errorMessage(it, currentComposer) }
     // Blurred image background needs API 26+, older devices get a gradient instead
     val modifier = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         Modifier.paint(
@@ -67,7 +70,7 @@ fun CountriesGrid(
                 else
                     R.drawable.img_background_blured_dark,
             ),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
         )
     } else {
         Modifier.background(
@@ -84,7 +87,7 @@ fun CountriesGrid(
     // The 12dp horizontal padding comes after the background modifier, so the background spans the
     // full width while the three columns sit inset.
     LazyVerticalGrid(
-        columns = GridCells.a_3(),
+        columns = GridCells.Fixed(3),
         modifier = modifier,
         contentPadding = PaddingValues(vertical = 8.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -99,7 +102,7 @@ fun CountriesGrid(
                 country = country,
                 onClick = {
                     onItemClick(
-                        country.detailsUrl,
+                        country.phonesListUrl,
                         country.name,
                     )
                 },
@@ -131,7 +134,7 @@ fun CountriesGrid(
 @Composable
 fun CountriesListScreen(
     navController: NavController,
-    countriesListViewModel: CountriesListViewModel = hiltViewModel(),
+    countriesListViewModel: CountriesListViewModel = viewModel(factory = BaseApplication.viewModelFactory),
 ) {
     val scaffoldState = rememberScaffoldState()
 
@@ -145,8 +148,7 @@ fun CountriesListScreen(
                 .padding(paddingValues)
                 .fillMaxSize()
         ) {
-            // detailsUrl is pasted into the route as-is, so it must not contain characters the
-            // route parser treats as separators, such as '/' or '?'.
+            // detailsUrl is URL-encoded into the route, so its '/' or '?' do not split the route.
             CountriesGrid(
                 countries = countriesListViewModel.countries.collectAsLazyPagingItems(),
                 onItemClick = { detailsUrl, countryName ->
@@ -158,7 +160,7 @@ fun CountriesListScreen(
                         route = "list_screen/{country_phones_page_url}"
                             .replace(
                                 oldValue = "{country_phones_page_url}",
-                                newValue = detailsUrl,
+                                newValue = URLEncoder.encode(detailsUrl, "UTF-8"),
                             ),
                     )
                 },
@@ -189,7 +191,7 @@ fun CountryCard(
             model = ImageRequest.Builder(
                 LocalContext.current,
             )
-                .data(country.imageUrl)
+                .data(country.flagImageUrl)
                 .build(),
             contentDescription = "${country.name} country flag image",
             modifier = Modifier
@@ -199,7 +201,7 @@ fun CountryCard(
                     maxHeight = 40.dp,
                 )
                 .clip(RoundedCornerShape(4.dp)),
-            contentScale = ContentScale.a,
+            contentScale = ContentScale.Crop,
         ) {
             SubcomposeAsyncImageContent()
         }
@@ -208,7 +210,7 @@ fun CountryCard(
             text = country.name,
             color = LocalAppColors.current.textColor,
             fontSize = 18.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.SemiBold,
         )
     }
 }

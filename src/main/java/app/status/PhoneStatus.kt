@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.lorlarix.phonesfree.R
 
 import app.phones.PhoneStatus
+import app.theme.AppTheme
 
 /**
  * Shows a small coloured badge for the phone's status. Each status maps to a label resource and a
@@ -23,12 +24,10 @@ import app.phones.PhoneStatus
  */
 @Composable
 fun PhoneStatus(status: PhoneStatus) {
-    // Any status other than the three listed throws here, before the check below runs.
     val (title, color) = when (status) {
-        PhoneStatus.Online -> R.string.online_phone_status to AppTheme.colors.onlineStatus
-        PhoneStatus.Used -> R.string.used_phone_status to AppTheme.colors.usedStatus
-        PhoneStatus.Offline -> R.string.offline_phone_status to AppTheme.colors.offlineStatus
-        else -> throw NoWhenBranchMatchedException()
+        PhoneStatus.None -> R.string.online_phone_status to AppTheme.colors.onlineStatus
+        PhoneStatus.WasUsed -> R.string.used_phone_status to AppTheme.colors.usedStatus
+        PhoneStatus.NotWorking -> R.string.offline_phone_status to AppTheme.colors.offlineStatus
     }
     if (status != PhoneStatus.None) {
         // The minimum width of 70dp keeps short labels at a common badge width.

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.lorlarix.phonesfree.R
+import app.theme.AppTheme
 
 /**
  * Shows a centred title above a smaller error line. A null error is still shown, with a fallback
@@ -28,7 +29,7 @@ fun UpdateDataError(error: String?, modifier: Modifier = Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val title = stringResource(R.string.update_data_error)
-        Text(text = title, color = AppTheme.colors.text.primary, textAlign = TextAlign.Center)
+        Text(text = title, color = AppTheme.colors.textPrimary, textAlign = TextAlign.Center)
         Spacer(modifier = Modifier.height(8.dp))
         // A null error becomes a literal fallback, so the formatted line always gets an argument.
         val message = if (error == null) "unknown error" else error

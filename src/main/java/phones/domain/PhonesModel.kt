@@ -57,6 +57,7 @@ class PhonesModel(
         override fun invoke() = settings
     }
 
+    @JvmField
     val phonesFlow = trigger.flatMapLatest {
         Pager(PagingConfig(pageSize = 20), pagingSourceFactory = CacheGetter()).flow.cachedIn(scope)
     }.cachedIn(scope)

@@ -29,8 +29,8 @@ class CopyFullPhoneTask(
         }
         copyToClipboard(
             justNumber,
-            hostState = hostState,
-            snackbarState = snackbarState,
+            clipboardManager = hostState,
+            snackbarHostState = snackbarState,
             context = context
         )
     }

@@ -28,8 +28,8 @@ class CopyShortPhoneTask(
         val shortNumber =  n_2.g1(number, ' ')
         copyToClipboard(
             shortNumber,
-            hostState = hostState,
-            snackbarState = snackbarState,
+            clipboardManager = hostState,
+            snackbarHostState = snackbarState,
             context = context
         )
     }

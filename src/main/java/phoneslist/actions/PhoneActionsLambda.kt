@@ -1,7 +1,8 @@
 package phoneslist.actions
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import com.google.android.gms.internal.measurement.o5_2
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
 import a4.a_2
@@ -22,17 +23,18 @@ class PhoneActionsLambda(
     private val flags: Int
 ) :  (Composer ,Int  ) -> Unit    {
     override fun invoke(composer: Composer, changed:Int ) {
-        PhonesListContent(
-                phoneState = phoneState,
-                expanded = expanded,
-                onDismiss =  onDismiss,
-                onCopyNumber = onCopyNumber,
-                onCallNumber = onCallNumber,
-                onSendSms = onSendSms,
-                onDetails = onDetails,
-                onStatusChange = onStatusChange,
-                composer = composer,
-                changed = updateChangedFlags(flags or 1)
-        )
+        val content: @Composable () -> Unit = {
+            PhonesListContent(
+                phones = phoneState,
+                showAll = expanded,
+                onRefresh = onDismiss,
+                onDetails = { phone, _ -> onCopyNumber(phone.detailsUrl, phone) },
+                onCopyFullPhone = { onCallNumber(it.number) },
+                onCopyShortPhone = { onSendSms(it.number) },
+                onToggleFavourite = onDetails,
+                onMarkStatus = onStatusChange
+            )
+        }
+        (content as (Composer, Int) -> Unit)(composer, o5_2.c0(flags or 1))
     }
 }

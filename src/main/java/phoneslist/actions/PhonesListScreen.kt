@@ -26,6 +26,7 @@ import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -46,7 +47,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.base.BaseApplication
 import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
@@ -58,14 +60,15 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.R
 import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
 import app.status.AdBanner
-import app.status.ContextMenu
-import components.PhoneStatusBadge
-import components.shimmer
-import errors.errorMessage
+import app.status.DropdownMenuContent as ContextMenu
+import app.status.PhoneStatus as PhoneStatusBadge
+import app.status.shimmer
+import app.screens.errorMessage
 import app.phones.PhoneItem
-import phones.PhoneStatus
-import theme.LocalPhoneColors
-import theme.phoneColors
+import app.phones.PhoneStatus
+import app.theme.LocalAppColors as LocalPhoneColors
+import app.theme.appColors as phoneColors
+import java.net.URLEncoder
 
 @Composable
 fun AvailablePhonesHeader() {
@@ -73,7 +76,7 @@ fun AvailablePhonesHeader() {
         text = stringResource(id = R.string.available_phones),
         modifier = Modifier
             .fillMaxWidth()
-            .background(phoneColors().primary)
+            .background(phoneColors().gradientStart)
             .padding(6.dp),
         fontSize = 15.sp,
         textAlign = TextAlign.Center
@@ -83,7 +86,7 @@ fun AvailablePhonesHeader() {
 @Composable
 fun PhonesListScreen(
     navController: NavController,
-    phonesListViewModel: PhonesListViewModel = hiltViewModel()
+    phonesListViewModel: PhonesListViewModel = viewModel(factory = BaseApplication.viewModelFactory)
 ) {
     val clipboardManager = LocalClipboardManager.current
     val coroutineScope = rememberCoroutineScope()
@@ -124,46 +127,39 @@ fun PhonesListScreen(
                 },
                 onCopyFullPhone = { phone ->
                     CopyFullPhoneAction(
-                        coroutineScope = coroutineScope,
-                        firebaseAnalytics = firebaseAnalytics,
-                        clipboardManager = clipboardManager,
-                        scaffoldState = scaffoldState,
-                        context = context,
-                        phoneItem = phone
-                    )
+                        scope = coroutineScope,
+                        analytics = firebaseAnalytics,
+                        hostState = clipboardManager,
+                        snackbarState = scaffoldState,
+                        context = context
+                    )(phone.number)
                 },
                 onCopyShortPhone = { phone ->
                     CopyShortPhoneAction(
-                        coroutineScope = coroutineScope,
-                        firebaseAnalytics = firebaseAnalytics,
-                        clipboardManager = clipboardManager,
-                        scaffoldState = scaffoldState,
-                        context = context,
-                        phoneItem = phone
-                    )
+                        scope = coroutineScope,
+                        analytics = firebaseAnalytics,
+                        hostState = clipboardManager,
+                        snackbarState = scaffoldState,
+                        context = context
+                    )(phone.number)
                 },
                 onToggleFavourite = { phone ->
                     ToggleFavouriteAction(
-                        firebaseAnalytics = firebaseAnalytics,
-                        phonesListViewModel = phonesListViewModel,
-                        phoneItem = phone
-                    )
+                        analytics = firebaseAnalytics,
+                        viewModel = phonesListViewModel
+                    )(phone)
                 },
                 onMarkStatus = { phone, status ->
                     MarkPhoneStatusAction(
-                        firebaseAnalytics = firebaseAnalytics,
-                        phonesListViewModel = phonesListViewModel,
-                        phoneItem = phone,
-                        status = status
-                    )
+                        analytics = firebaseAnalytics,
+                        viewModel = phonesListViewModel
+                    )(phone, status)
                 },
                 onDetails = { phone, index ->
                     NavigateToDetailsAction(
-                        phonesListViewModel = phonesListViewModel,
-                        navHostController = navController,
-                        phoneItem = phone,
-                        position = index
-                    )
+                        viewModel = phonesListViewModel,
+                        navController = navController
+                    )(URLEncoder.encode(phone.detailsUrl, "UTF-8"), phone)
                 }
 
             )
@@ -196,7 +192,7 @@ fun PhoneListItem(
                 )
                 .shadow(1.dp)
                 .fillMaxWidth()
-                .background(LocalPhoneColors.current.itemBackground)
+                .background(LocalPhoneColors.current.cardBackground)
                 .padding(start = 8.dp, top = 6.dp, end = 2.dp, bottom = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically
@@ -287,7 +283,7 @@ fun PhonesListContent(
     val error = (phones.loadState.refresh as? LoadState.Error)?.error
     // errorText stays null unless the refresh state is Error, and only then is the error row added
     // above the items.
-    val errorText = if (error == null) null else errorMessage(error)
+    val errorText = if (error == null) null else errorMessage(error, currentComposer)
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing,
         onRefresh = {
@@ -307,7 +303,7 @@ fun PhonesListContent(
     } else {
         Modifier.background(
             Brush.linearGradient(
-                listOf(LocalPhoneColors.current.primary, LocalPhoneColors.current.secondary)
+                listOf(LocalPhoneColors.current.gradientStart, LocalPhoneColors.current.gradientEnd)
             )
         )
     }

@@ -8,7 +8,7 @@ class RefreshPhonesAction(
 
     override fun invoke() {
         // Passes Unit into the model's refresh channel; no particular phone is targeted.
-        viewModel.phonesModel.trigger.g(Unit)
+        viewModel.phonesModel.trigger.tryEmit(Unit)
     }
 
 }
