@@ -2,7 +2,6 @@ package app.status
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -46,10 +45,10 @@ fun AdBanner(
                 }
             }
         )
-        // Layer drawn on top of the banner view
+        // Layer drawn on top of the banner view, as large as the banner
         Box(
             modifier = Modifier
-                .fillMaxSize()
+                .matchParentSize()
                 .background(color = LocalColors.current.overlay)
         )
     }

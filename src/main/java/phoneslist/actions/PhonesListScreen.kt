@@ -279,7 +279,7 @@ fun PhonesListContent(
     onMarkStatus: (PhoneItem, PhoneStatus) -> Unit
 ) {
     var refreshRequested by remember { mutableStateOf(false) }
-    val refreshing = phones.loadState.refresh is LoadState.Error && refreshRequested
+    val refreshing = phones.loadState.refresh is LoadState.Loading && refreshRequested
     val error = (phones.loadState.refresh as? LoadState.Error)?.error
     // errorText stays null unless the refresh state is Error, and only then is the error row added
     // above the items.
