@@ -23,7 +23,7 @@ override fun invoke() {
     ba.b_2.A(scope, null, 0, {
         // Analytics is called before copying, so it runs even when copyToClipboard throws.
         val bundle: Bundle = x2.d_2.b("number" to number)
-        model.analytics.logEvent(bundle, "copy_phone_on_details")
+        model.analytics.logEvent("copy_phone_on_details", bundle)
         copyToClipboard(number, view, snackbarState, context)
         // после копирования показываем загруженную межстраничную рекламу
         if (activity != null) {

@@ -22,7 +22,7 @@ public override fun invoke(otp: String) {
     ba.b_2.A(scope, null, 0, {
         // Analytics is called before copying, so a throwing copyToClipboard does not skip it.
         val bundle: Bundle = x2.d_2.b("otp" to otp)
-        model.analytics.logEvent(bundle, "copy_otp")
+        model.analytics.logEvent("copy_otp", bundle)
         copyToClipboard(otp, clipboard, snackbarState, context)
         // после копирования показываем загруженную межстраничную рекламу
         if (activity != null) {

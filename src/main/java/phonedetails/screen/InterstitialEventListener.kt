@@ -10,7 +10,7 @@ override fun onAdShown() {
 model.logEvent(x2.d_2.a(), "SHOW_fullscreen_ad")
 }
 override fun onAdDismissed() {
-model.analytics.logEvent(x2.d_2.a(), "DISMISS_fullscreen_ad")
+model.analytics.logEvent("DISMISS_fullscreen_ad", x2.d_2.a())
 // The listener is detached through the reference before the reference is cleared; the same reset
 // and reload runs when showing fails.
 model.interstitialAd?.setAdEventListener(null)

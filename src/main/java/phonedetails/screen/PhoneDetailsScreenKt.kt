@@ -64,13 +64,18 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 
 import app.phones.ApiError
 import app.phones.MessageItem
 import app.phones.PhoneDetails
 import app.result.Resource
-import app.status.ShimmerList
+import app.base.BaseApplication
+import app.screens.errorMessage
+import app.status.RepeatedPreview
 import app.status.UpdateDataError
 import app.status.shimmer
 import app.theme.LocalAppColors
@@ -134,7 +139,7 @@ fun MessageBubble(message: MessageItem, onCopy: (String) -> Unit) {
             .padding(horizontal = 8.dp, vertical = 4.dp)
     ) {
         Text(
-            text = message.sender,
+            text = message.senderName,
             fontWeight = FontWeight.SemiBold
         )
         // The bubble's top-start corner is square (0.dp), so the 8dp chevron drawn just before it
@@ -142,7 +147,7 @@ fun MessageBubble(message: MessageItem, onCopy: (String) -> Unit) {
         SelectionContainer {
             // Punctuation is padded with spaces so codes end up as separate words
             val formattedBody =
-                message.text.replace(".", " . ").replace(",", " , ").replace("，", " ， ").replace(":", " : ")
+                message.messageText.replace(".", " . ").replace(",", " , ").replace("，", " ， ").replace(":", " : ")
                     .replace("(", "( ").replace(")", " )").replace("]", "] ")
             val textWithLinksAndOtp = buildAnnotatedString {
                 // Padding can leave double spaces, so the split yields empty words. For example,
@@ -192,7 +197,7 @@ fun MessageBubble(message: MessageItem, onCopy: (String) -> Unit) {
             )
         }
         Text(
-            text = message.date,
+            text = message.wasSentAgo,
             modifier = Modifier.fillMaxWidth(),
             color = LocalAppColors.current.accent,
             fontSize = 12.sp,
@@ -203,16 +208,22 @@ fun MessageBubble(message: MessageItem, onCopy: (String) -> Unit) {
 
 @Composable
 fun PhoneDetailsScreen(
-    viewModel: PhoneDetailsViewModel = hiltViewModel()
+    viewModel: PhoneDetailsViewModel = viewModel(factory = BaseApplication.viewModelFactory)
 ) {
     val clipboardManager = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     val scaffoldState = rememberScaffoldState()
     val state = viewModel.uiState.value
     val context = LocalContext.current
-    // A context that is not an Activity gives null here, and the copy callbacks then skip the
-    // haptic feedback but still copy and show the snackbar.
+    // A context that is not an Activity gives null here, and the copy actions then copy and show
+    // the snackbar but no interstitial.
     val activity = context as? Activity
+    val backDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
+    LaunchedEffect(viewModel) {
+        viewModel.onBack = { backDispatcher?.onBackPressed() }
+        viewModel.context = context.applicationContext
+        viewModel.loadAd()
+    }
     Scaffold(scaffoldState = scaffoldState) { contentPadding ->
         Column(
             modifier = Modifier.padding(contentPadding).fillMaxSize().padding(horizontal = 8.dp)
@@ -222,25 +233,17 @@ fun PhoneDetailsScreen(
             val number = state?.data?.number
             PhoneNumberHeader(
                 number = number,
-                flagImageUrl = state?.data?.flagUrl,
+                flagImageUrl = state?.data?.flagImageUrl,
                 loading = state is Resource.Loading,
                 onDismiss = { viewModel.onBack() },
-                onPrimaryClick = {
-                    clipboardManager.setText(AnnotatedString(number.orEmpty()))
-                    activity?.window?.decorView?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                    scope.launch { scaffoldState.snackbarHostState.showSnackbar(number.orEmpty()) }
-                }
+                onPrimaryClick = CopyNumberLaunchAction(scope, viewModel, number.orEmpty(), clipboardManager, scaffoldState, context, activity)
             )
+            // Both copies log their event, put the text on the clipboard with a snackbar, then show
+            // the loaded interstitial.
             MessageList(
                 state,
                 { viewModel.retry() },
-                { text ->
-                    clipboardManager.setText(AnnotatedString(text))
-                    // Both copy paths do the same three steps: clipboard, haptic, then a snackbar
-                    // echoing the copied text.
-                    activity?.window?.decorView?.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-                    scope.launch { scaffoldState.snackbarHostState.showSnackbar(text) }
-                }
+                CopyOtpLaunchAction(scope, viewModel, clipboardManager, scaffoldState, context, activity)
             )
         }
     }
@@ -311,7 +314,7 @@ fun PhoneNumberHeader(
 @Composable
 fun MessageCard(message: MessageItem, onCopy: (String) -> Unit) {
     Row {
-        SenderAvatar(message.sender)
+        SenderAvatar(message.senderName)
         MessageBubble(message, onCopy)
     }
 }
@@ -428,7 +431,7 @@ fun MessageList(
     ) {
         val messages = state?.data?.messages
         if (isLoading) {
-            ShimmerList { MessagePlaceholder() }
+            RepeatedPreview({ MessagePlaceholder() })
         } else if (state is Resource.Success) {
             // The flag is cleared only when a Success state is composed, which ends the indicator
             // for the pull that set it.
@@ -457,19 +460,7 @@ fun MessageList(
         } else if (state is Resource.Error) {
             val error = state.error
             // A null error leaves errorMessage null, and UpdateDataError receives null.
-            val errorMessage =
-                if (error != null) {
-                    // Known ApiError types get their own strings. Any other error uses its
-                    // message, or "No error message" when that is null.
-                    when (error) {
-                        is ApiError.EmptyError -> stringResource(R.string.no_connection_error_message)
-                        is ApiError.HttpError -> stringResource(R.string.http_error_message, error.statusCode)
-                        is ApiError.UndefinedError -> stringResource(R.string.undefined_error_message, error.errorMessage)
-                        else -> stringResource(R.string.undefined_error_message, error.message ?: "No error message")
-                    }
-                } else {
-                    null
-                }
+            val errorMessage = if (error != null) errorMessage(error, currentComposer) else null
             UpdateDataError(
                 errorMessage,
                 Modifier.align(Alignment.Center)

@@ -6,7 +6,7 @@ class ReloadAction(val model: PhoneDetailsViewModel) : () -> Unit {
 
 public override fun invoke() {
     // Pushes Unit into reloadRequests, exactly as RetryAction does.
-    model.loader.reloadRequests.g(Unit)
+    model.loader.reloadRequests.tryEmit(Unit)
 }
 
 }

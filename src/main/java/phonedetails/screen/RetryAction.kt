@@ -6,7 +6,7 @@ class RetryAction(val model: PhoneDetailsViewModel) : () -> Unit {
 
 public override fun invoke() {
     // Sends the same signal as ReloadAction: Unit into model.loader.reloadRequests.
-    model.loader.reloadRequests.g(Unit)
+    model.loader.reloadRequests.tryEmit(Unit)
 }
 
 }

@@ -57,7 +57,7 @@ object ScreenLambdas {
         1949049714,
         { composer: j_2, changed: Int ->
             if ((changed and 11) != 2 || !composer.s()) {
-                SectionDivider(composer, 0)
+                MessagePlaceholder(composer, 0)
             } else {
                 composer.u()
             }
