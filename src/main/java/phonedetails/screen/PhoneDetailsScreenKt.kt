@@ -439,8 +439,9 @@ fun MessageList(
             // If data has a null message list, the screen shows the "no messages" text instead of
             // an empty list.
             if (messages != null) {
+                // The list fills the box, so a pull anywhere below the header reaches pullRefresh.
                 LazyColumn(
-                    modifier = Modifier.align(Alignment.TopStart).padding(end = 8.dp),
+                    modifier = Modifier.align(Alignment.TopStart).padding(end = 8.dp).fillMaxSize(),
                     contentPadding = PaddingValues(vertical = 8.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp),
                 ) {
@@ -461,10 +462,11 @@ fun MessageList(
             val error = state.error
             // A null error leaves errorMessage null, and UpdateDataError receives null.
             val errorMessage = if (error != null) errorMessage(error, currentComposer) else null
-            UpdateDataError(
-                errorMessage,
-                Modifier.align(Alignment.Center)
-            )
+            // Pull to refresh only reacts to a scrollable child, so the error view sits in a list
+            // that fills the box: a pull on it retries.
+            LazyColumn(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center) {
+                item { UpdateDataError(errorMessage, Modifier.fillParentMaxWidth()) }
+            }
         }
         // The indicator is declared last so it draws above the shimmer, list or error content. It
         // is always present, and the refreshing flag from above decides whether it spins.
