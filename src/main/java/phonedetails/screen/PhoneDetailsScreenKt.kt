@@ -2,7 +2,6 @@ package phonedetails.screen
 
 import android.app.Activity
 import android.os.Build
-import android.view.HapticFeedbackConstants
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -54,7 +53,6 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -88,7 +86,6 @@ import coil.request.ImageRequest
 import com.lorlarix.phonesfree.R
 import com.lorlarix.phonesfree.ui.phonedetails.PhoneDetailsViewModel
 
-import kotlinx.coroutines.launch
 
 @Composable
 fun LoadingPlaceholder() {
