@@ -1,6 +1,4 @@
 package m1
 
-import androidx.compose.ui.input.pointer.PointerInputChange
-
-/** PointerInputChange under the shrinker's name; the change is final, so Java code holds it here. */
-class w_2(@JvmField val a: PointerInputChange)
+/** Compose `PointerInputChange` under its R8 name. */
+class w_2(@JvmField val change: androidx.compose.ui.input.pointer.PointerInputChange)

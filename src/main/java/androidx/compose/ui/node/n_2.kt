@@ -1,5 +1,4 @@
 package androidx.compose.ui.node
 
-import androidx.compose.ui.layout.IntrinsicMeasureScope
-
-typealias n_2 = IntrinsicMeasureScope
+/** Compose `IntrinsicMeasureScope` under its R8 name. */
+typealias n_2 = androidx.compose.ui.layout.IntrinsicMeasureScope
