@@ -7,3 +7,4 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 typealias a_2 = ComposableLambda
 
 fun a_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+@Suppress("UNCHECKED_CAST") fun <T> ComposableLambda.asContent(): T = this as T

@@ -11,13 +11,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
+import s0.asContent
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 
 internal class FavouritesLazyListContent(
-    private val favourites: List<PhoneItem>,
+    private val favourites: List<PhoneItem>?,
     private val expandedState: MutableState<String?>,
     private val analytics: FirebaseAnalytics,
     private val navController: NavController,
@@ -29,9 +30,11 @@ internal class FavouritesLazyListContent(
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyListScope: LazyListScope) {
+        // While the list is loading (null) no row is shown.
+        if (favourites == null) return
         if (favourites.isEmpty()) {
             // With no favourites, one unkeyed placeholder row stands in for the list.
-            lazyListScope.item(contentType = null, key = null, content = FavouritesComposables.emptyFavouritesContent)
+            lazyListScope.item(contentType = null, key = null, content = FavouritesLambdas.emptyFavouritesContent.asContent())
         } else {
             val targetSize = favourites.size
 
@@ -42,7 +45,7 @@ internal class FavouritesLazyListContent(
                 itemContent = { i ->
                     val phone = favourites[i]
                     val encodedUrl = URLEncoder.encode(phone.detailsUrl, StandardCharsets.UTF_8.displayName())
-                    Box(modifier = itemModifier(this)) {
+                    Box(modifier = d0.g_2.g(this)) {
                         CountryItem(
                             phone,
                             phone.isAvailableForCurrentSource,
@@ -50,7 +53,7 @@ internal class FavouritesLazyListContent(
                             LaunchSanitizeAction(callbacks, phone, navigationHelper, themeConfig, context),
                             LaunchFormatAction(callbacks, phone, navigationHelper, themeConfig, context),
                             remember(expandedState, phone) { SetSelectedItemAction(expandedState, phone) },
-                            { status: PhoneStatus -> viewModel.repository.updateStatus(phone, status) })
+                            { status: PhoneStatus -> viewModel.phonesModel.setStatus(phone, status) })
                     }
                 }
             )

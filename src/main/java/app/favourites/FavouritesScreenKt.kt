@@ -38,13 +38,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
-import app.state.HistoryUiState
+import app.base.BaseApplication
+import state.HistoryUiState
 import app.status.DropdownMenuContent
-import app.status.PhoneStatusIndicator
+import app.status.PhoneStatus as PhoneStatusIndicator
 import app.theme.LocalAppColors
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
@@ -60,12 +61,12 @@ import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 @Composable
 fun FavouritesScreen(
     navController: NavController,
-    viewModel: FavouritesViewModel = hiltViewModel()
+    viewModel: FavouritesViewModel = viewModel(factory = BaseApplication.viewModelFactory)
 ) {
-    // Any state other than Loaded gives null, so favouriteItems gets null while loading or after a
+    // Any state other than Success gives null, so the list gets null while loading or after a
     // failure.
-    val favourites = when (val state = viewModel.favoritesState.value) {
-        is HistoryUiState.Loaded -> state.phones
+    val favourites = when (val state = viewModel.state.value) {
+        is HistoryUiState.Success -> state.data
         else -> null
     }
     val clipboardManager = LocalClipboardManager.current
@@ -84,8 +85,8 @@ fun FavouritesScreen(
                 val fullMessage = error.value.toString()
                 AlertDialog(
                     onDismissRequest = remember(error) { { error.value = null } },
-                    buttons = { ConfirmDeleteButtons(error, viewModel, fullMessage) },
-                    title = { ConfirmDeleteText(message = fullMessage) }
+                    buttons = FavouritesRow(error, viewModel, fullMessage) as @Composable () -> Unit,
+                    title = ConfirmDeleteText(fullMessage) as @Composable () -> Unit
                 )
             }
             Column(
@@ -123,20 +124,19 @@ fun FavouritesScreen(
                         .fillMaxWidth()
                         .padding(horizontal = 8.dp),
                     contentPadding = PaddingValues(vertical = 8.dp),
-                    verticalArrangement = Arrangement.spacedBy(3.dp)
-                ) {
-                    favouriteItems(
-                        context,
-                        scaffoldState,
-                        error,
-                        clipboardManager,
-                        navController,
-                        firebaseAnalytics,
-                        viewModel,
+                    verticalArrangement = Arrangement.spacedBy(3.dp),
+                    content = FavouritesLazyListContent(
                         favourites,
-                        scope
+                        error,
+                        firebaseAnalytics,
+                        navController,
+                        scope,
+                        clipboardManager,
+                        scaffoldState,
+                        context,
+                        viewModel
                     )
-                }
+                )
             }
         }
     )
@@ -215,13 +215,13 @@ fun CountryItem(
         // Placed in the same Box as the row so the menu anchors to it. Its visibility follows
         // showMenu.
         DropdownMenuContent(
-            showMenu = showMenu.value,
-            addedToFavourites = country.addedToFavourites,
-            status = country.status,
-            onAddFavourite = onAddFavourite,
-            onRemoveFavourite = onRemoveFavourite,
-            onOpenDetails = onOpenDetails,
-            onItemSelected = onItemSelected,
+            expandedState = showMenu.value,
+            isFavourites = country.addedToFavourites,
+            currentStatus = country.status,
+            onFullCopyClick = onAddFavourite,
+            onShortCopyClick = onRemoveFavourite,
+            onChangeToFavouritesClick = onOpenDetails,
+            onMarkPhoneClick = onItemSelected,
             onDismissMenu = remember(showMenu) { SetFalseAction(showMenu) }
         )
     }

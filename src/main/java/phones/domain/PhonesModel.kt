@@ -122,6 +122,7 @@ class PhonesModel(
         }
     }
 
+    @JvmField
     val receivedPhonesFlow = ReceivedPhonesFlow(
         dbRepository.favouritesPhonesList(),
         model = this,
