@@ -1,9 +1,9 @@
 package k2
 
 import androidx.compose.ui.unit.IntOffset
+import unit.boxedOf
 
-/** IntOffset under the shrinker's name, packed in a Long (x high, y low). */
+/** Compose `IntOffset` calls on its packed value. */
 object k_2 {
-    @JvmStatic
-    fun c(packed: Long): Int = IntOffset((packed shr 32).toInt(), packed.toInt()).y
+    @JvmStatic fun c(offset: Long): Int = boxedOf<IntOffset>(offset).y
 }

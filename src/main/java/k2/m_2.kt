@@ -1,9 +1,9 @@
 package k2
 
 import androidx.compose.ui.unit.IntSize
+import unit.boxedOf
 
-/** IntSize under the shrinker's name, packed in a Long (width high, height low). */
+/** Compose `IntSize` calls on its packed value. */
 object m_2 {
-    @JvmStatic
-    fun b(packed: Long): Int = IntSize((packed shr 32).toInt(), packed.toInt()).height
+    @JvmStatic fun b(size: Long): Int = boxedOf<IntSize>(size).height
 }

@@ -1,7 +1,9 @@
 package androidx.datastore.preferences.protobuf
 
+import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.res.stringResource
 
 object i1_2 {
@@ -30,4 +32,17 @@ object i1_2 {
     /** Collection.toTypedArray(): the elements in an array of the given one's type. */
     @JvmStatic
     fun <T> x(collection: Collection<T>, array: Array<T>): Array<T> = (collection as java.util.Collection<T>).toArray(array)
+
+    /** The coordinates' bounds in the window. */
+    @JvmStatic fun e(coordinates: p1.o_2): b1.e_2 = b1.e_2(coordinates.coordinates.boundsInWindow())
+    /** Index in [paragraphs] of the paragraph that holds [offset]. */
+    @JvmStatic fun m(offset: Int, paragraphs: java.util.ArrayList<*>): Int = y1.i_2.indexOf(paragraphs, offset)
+
+    /** Crashlytics' log: k at debug level, z a warning. */
+    @JvmField val i = CrashlyticsLog("FirebaseCrashlytics")
+
+    class CrashlyticsLog(private val tag: String) {
+        fun k(message: String) { Log.d(tag, message) }
+        fun z(message: String, error: Throwable?) { Log.w(tag, message, error) }
+    }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.internal.measurement
 
 import app.phones.PhoneItem
 import entity.PhoneEntity
+import java.util.Objects
 import k0.RuntimeInternals
 
 /** Shrinker-merged static helpers (one object shared by several areas; each member is one helper). */
@@ -17,4 +18,8 @@ object o5_2 {
     @JvmStatic fun c0(flags: Int): Int = RuntimeInternals.updateChangedFlags(flags)
 
     @JvmStatic fun <T> G(element: T): List<T> = listOf(element)
+
+    @JvmStatic fun u(list: List<*>): Int = list.lastIndex
+
+    @JvmStatic fun <T> n(value: T): T = Objects.requireNonNull(value)
 }
