@@ -123,6 +123,7 @@ class PhonesModel(
         }
     }
 
+    @JvmField
     val receivedPhonesFlow = ReceivedPhonesFlow(
         dbRepository.favouritesPhonesList(),
         model = this,
