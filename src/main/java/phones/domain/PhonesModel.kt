@@ -155,7 +155,7 @@ class PhonesModel(
         }
     }
 
-    val freePhonesFlow = FreePhonesFlow(
+    @JvmField val freePhonesFlow = FreePhonesFlow(
         dbRepository.historyPhonesList(),
         model = this,
     )

@@ -1,8 +1,11 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.history.screen
 
 import alignment.Alignments
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.datastore.preferences.protobuf.i1_2
 import coil.compose.SubcomposeAsyncImageScope
@@ -23,7 +26,7 @@ import runtime.NodeApplier
 import runtime.NodeUpdater
 import spacing.Spacers
 import textstyle.TextAlignment
-import theme.ThemeLocals
+import app.theme.LocalAppColors
 
 /**
  * Holds the fixed composable lambdas for the history screen and its dialogs. Each is a val, so
@@ -551,7 +554,7 @@ internal object HistoryComposables {
                         composer,
                     ),
                     modifier = null,
-                    color = composer.consume(ThemeLocals.LocalAppColors).secondaryText,
+                    color = composer.consume(LocalAppColors).secondaryText.value.toLong(),
                     fontSize = 0L,
                     fontStyle = null,
                     fontWeight = null,

@@ -1,7 +1,10 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.history.screen
 
 import alignment.Alignments
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.measurement.w0_2

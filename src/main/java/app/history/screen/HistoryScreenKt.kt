@@ -1,7 +1,6 @@
 package app.history.screen
 
 import android.os.Build
-import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -26,6 +25,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -41,40 +41,41 @@ import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.base.BaseApplication
+import app.phones.PhoneItem
+import app.phones.PhoneStatus
+import app.status.DropdownMenuContent
+import app.theme.LocalAppColors
 import coil.compose.SubcomposeAsyncImage
 import coil.compose.SubcomposeAsyncImageContent
 import coil.request.ImageRequest
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.R
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
-import components.NumberMenu
-import components.StatusIndicator
-import kotlinx.coroutines.launch
-import model.NumberInfo
-import model.NumberStatus
-import state.State
-import theme.LocalCustomColors
+import state.HistoryUiState
+import java.net.URLEncoder
+import java.nio.charset.StandardCharsets
+import app.status.PhoneStatus as StatusIndicator
 
 @Composable
 fun HistoryScreen(
     navController: NavController,
-    viewModel: HistoryViewModel = hiltViewModel(),
+    viewModel: HistoryViewModel = viewModel(factory = BaseApplication.viewModelFactory),
 ) {
-    // Null unless the state is State.Ok, so loading and error states show an empty list with no
+    // Null unless the state is Success, so loading and error states show an empty list with no
     // header and no bulk-action buttons.
-    val items = (viewModel.uiState.value as? State.Ok)?.someData?.toList()
+    @Suppress("UNCHECKED_CAST")
+    val items = (viewModel.state.value as? HistoryUiState.Success<List<PhoneItem>>)?.data?.toList()
     val clipboardManager = LocalClipboardManager.current
     val coroutineScopeHistory = rememberCoroutineScope()
     val scaffoldState = rememberScaffoldState()
     val context = LocalContext.current
-    // Every logEvent call below passes null parameters, so only the event name is recorded.
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
     val showUnBlockAllDialog = remember { mutableStateOf(false) }
     val showClearAllDialog = remember { mutableStateOf(false) }
@@ -97,25 +98,20 @@ fun HistoryScreen(
                         TextButton(onClick = { showUnBlockAllDialog.value = false }) {
                             Text(text = stringResource(android.R.string.cancel))
                         }
-                        // The dialog is hidden before unblockAllNumbers() runs, so it closes even
-                        // if the resulting state change recomposes the screen.
+                        // Clears the history and hides the dialog.
                         TextButton(
-                            onClick = {
-                                firebaseAnalytics.logEvent("history_un_block_all_numbers_dialog", null)
-                                showUnBlockAllDialog.value = false
-                                viewModel.unblockAllNumbers()
-                            }
+                            onClick = ClearHistoryAction(showUnBlockAllDialog, firebaseAnalytics, viewModel)
                         ) {
                             Text(text = stringResource(android.R.string.ok))
                         }
                     }
                 },
-                title = { Text(text = stringResource(R.string.unblock_all_numbers_title)) },
+                title = { Text(text = stringResource(R.string.clear_history_alert_title)) },
             )
         }
 
         if (showClearAllDialog.value) {
-            // The confirm button here only logs the event, hides the dialog and shows a toast.
+            // The confirm button asks the system to clear the app's data.
             AlertDialog(
                 onDismissRequest = { showClearAllDialog.value = false },
                 buttons = {
@@ -128,19 +124,13 @@ fun HistoryScreen(
                         TextButton(onClick = { showClearAllDialog.value = false }) {
                             Text(text = context.getString(android.R.string.cancel))
                         }
-                        TextButton(
-                            onClick = {
-                                firebaseAnalytics.logEvent("history_clear_all_numbers_dialog", null)
-                                showClearAllDialog.value = false
-                                Toast.makeText(context, R.string.clear_all_numbers_done, Toast.LENGTH_SHORT).show()
-                            }
-                        ) {
+                        TextButton(onClick = ClearAppDataAction(firebaseAnalytics, context)) {
                             Text(text = context.getString(android.R.string.ok))
                         }
                     }
                 },
-                title = { Text(text = stringResource(R.string.clear_all_numbers_title)) },
-                text = { Text(text = stringResource(R.string.clear_all_numbers_message)) },
+                title = { Text(text = stringResource(R.string.clear_app_data_alert_title)) },
+                text = { Text(text = stringResource(R.string.clear_app_data_alert_description)) },
             )
         }
 
@@ -149,7 +139,7 @@ fun HistoryScreen(
             // The light or dark blurred drawable is chosen from the theme's isLight flag.
             Modifier.paint(
                 painter = painterResource(
-                    if (LocalCustomColors.current.isLight) R.drawable.img_background_blured
+                    if (LocalAppColors.current.isLight) R.drawable.img_background_blured
                     else R.drawable.img_background_blured_dark
                 ),
                 contentScale = ContentScale.Crop,
@@ -159,8 +149,8 @@ fun HistoryScreen(
             Modifier.background(
                 Brush.linearGradient(
                     listOf(
-                        LocalCustomColors.current.primaryColor,
-                        LocalCustomColors.current.secondaryColor,
+                        LocalAppColors.current.gradientStart,
+                        LocalAppColors.current.gradientEnd,
                     )
                 )
             )
@@ -178,7 +168,7 @@ fun HistoryScreen(
                     text = stringResource(R.string.newly_opened_numbers),
                     modifier = Modifier
                         .fillMaxWidth()
-                        .background(LocalCustomColors.current.primaryColor)
+                        .background(LocalAppColors.current.gradientStart)
                         .padding(6.dp),
                     fontSize = 15.sp,
                     textAlign = TextAlign.Center,
@@ -201,23 +191,18 @@ fun HistoryScreen(
                     CountryItem(
                         numberInfo = numberInfo,
                         enabled = true,
-                        onItemClick = {
-                            firebaseAnalytics.logEvent("history_item_click", null)
-                            navController.navigate("number_details/${numberInfo.number}")
-                        },
-                        onCopyClick = {
-                            clipboardManager.setText(AnnotatedString(numberInfo.number))
-                            coroutineScopeHistory.launch {
-                                scaffoldState.snackbarHostState.showSnackbar(
-                                    context.getString(R.string.number_copied)
-                                )
-                            }
-                        },
-                        onFavoritesButtonClick = { viewModel.toggleFavorite(numberInfo) },
-                        onUnBlockedButtonClick = { viewModel.unblockNumber(numberInfo) },
-                        onBlockButtonClick = { status -> viewModel.blockNumber(numberInfo, status) },
+                        onItemClick = OpenDetailsAction(
+                            firebaseAnalytics,
+                            navController,
+                            URLEncoder.encode(numberInfo.detailsUrl, StandardCharsets.UTF_8.displayName()),
+                        ),
+                        onCopyClick = LaunchCleanSearch(coroutineScopeHistory, numberInfo, clipboardManager, scaffoldState, context),
+                        onShortCopyClick = LaunchJoinSearch(coroutineScopeHistory, numberInfo, clipboardManager, scaffoldState, context),
+                        onFavouriteClick = RefreshPhoneAction(viewModel, numberInfo),
+                        onBlockButtonClick = PhoneStatusCallback(viewModel, numberInfo),
                     )
                 }
+                if (items?.isEmpty() == true) item(content = HistoryComposables.emptyHistoryLambda.asContent())
             }
 
             // The bulk-action buttons share the header's condition, so they appear only when there
@@ -229,10 +214,10 @@ fun HistoryScreen(
                         .padding(horizontal = 20.dp, vertical = 1.dp)
                         .fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = LocalCustomColors.current.primaryColor
+                        backgroundColor = LocalAppColors.current.gradientStart
                     ),
                 ) {
-                    Text(text = stringResource(R.string.unblock_all_numbers))
+                    Text(text = stringResource(R.string.clear_history))
                 }
 
                 Button(
@@ -241,10 +226,10 @@ fun HistoryScreen(
                         .padding(horizontal = 20.dp, vertical = 1.dp)
                         .fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(
-                        backgroundColor = LocalCustomColors.current.primaryColor
+                        backgroundColor = LocalAppColors.current.gradientStart
                     ),
                 ) {
-                    Text(text = stringResource(R.string.clear_all_numbers))
+                    Text(text = stringResource(R.string.clear_app_data))
                 }
             }
         }
@@ -254,13 +239,13 @@ fun HistoryScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun CountryItem(
-    numberInfo: NumberInfo,
+    numberInfo: PhoneItem,
     enabled: Boolean,
     onItemClick: () -> Unit,
     onCopyClick: () -> Unit,
-    onFavoritesButtonClick: () -> Unit,
-    onUnBlockedButtonClick: () -> Unit,
-    onBlockButtonClick: (NumberStatus) -> Unit,
+    onShortCopyClick: () -> Unit,
+    onFavouriteClick: () -> Unit,
+    onBlockButtonClick: (PhoneStatus) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // Menu visibility belongs to this item; the long click sets it to true and the menu's dismiss
@@ -283,7 +268,7 @@ fun CountryItem(
             modifier = Modifier
                 .shadow(1.dp)
                 .fillMaxWidth()
-                .background(LocalCustomColors.current.itemBackgroundColor)
+                .background(LocalAppColors.current.cardBackground)
                 .padding(start = 8.dp, top = 6.dp, end = 2.dp, bottom = 6.dp),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -293,7 +278,7 @@ fun CountryItem(
                 // clipped flag.
                 SubcomposeAsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)
-                        .data(numberInfo.flagUrl)
+                        .data(numberInfo.flagImageUrl)
                         .build(),
                     contentDescription = "Country flag image",
                     modifier = Modifier
@@ -311,7 +296,7 @@ fun CountryItem(
             Text(
                 text = numberInfo.number,
                 modifier = Modifier.padding(end = 14.dp),
-                color = LocalCustomColors.current.historyNumberTextColor,
+                color = LocalAppColors.current.textPrimary,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -321,12 +306,12 @@ fun CountryItem(
             Spacer(modifier = Modifier.weight(1f))
 
             // The star is shown only for favourites.
-            if (numberInfo.isFavorite) {
+            if (numberInfo.addedToFavourites) {
                 Icon(
                     painter = painterResource(R.drawable.ic_star),
                     contentDescription = "Favourites icon",
                     modifier = Modifier.size(14.dp),
-                    tint = LocalCustomColors.current.favoritesIconColor,
+                    tint = LocalAppColors.current.favouriteIcon,
                 )
             }
 
@@ -335,21 +320,47 @@ fun CountryItem(
                 painter = painterResource(R.drawable.ic_chevron_right),
                 contentDescription = "Chevron icon",
                 modifier = Modifier.size(20.dp),
-                tint = LocalCustomColors.current.chevronIconColor,
+                tint = LocalAppColors.current.iconTint,
             )
         }
 
         // The menu sits in the same Box as the row, so it is placed relative to this item; its
-        // arguments are positional and must follow NumberMenu's parameter order.
-        NumberMenu(
+        // arguments are positional and must follow DropdownMenuContent's parameter order.
+        DropdownMenuContent(
             showMenu.value,
-            numberInfo.isFavorite,
+            numberInfo.addedToFavourites,
             numberInfo.status,
             onCopyClick,
-            onFavoritesButtonClick,
-            onUnBlockedButtonClick,
+            onShortCopyClick,
+            onFavouriteClick,
             onBlockButtonClick,
             { showMenu.value = false },
         )
     }
 }
+
+/** CountryItem as the decompiled callers call it: the compiled form, with its composer and flags. */
+@JvmName("CountryItem\$fromCompiled")
+fun CountryItem(
+    phone: PhoneItem,
+    gratuit: Boolean,
+    openDetailsLambda: () -> Unit,
+    cleanNumber: () -> Unit,
+    joinedNumber: () -> Unit,
+    refreshFavourite: () -> Unit,
+    historyStatusCallback: (PhoneStatus) -> Unit,
+    modifier: Modifier?,
+    composer: Composer,
+    changed: Int,
+    default: Int,
+) {
+    val content: @Composable () -> Unit = {
+        CountryItem(phone, gratuit, openDetailsLambda, cleanNumber, joinedNumber, refreshFavourite, historyStatusCallback,
+            if (default and 0x80 != 0 || modifier == null) Modifier else modifier)
+    }
+    (content as (Composer, Int) -> Unit).invoke(composer, changed)
+}
+
+/** A decompiled composable lambda where Compose expects a content function type (an erased cast). */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Any.asContent(): T = this as T

@@ -7,7 +7,6 @@ import app.screens.copyToClipboard
 import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 class LaunchCleanSearch(
     private val scope:         CoroutineScope,
@@ -28,7 +27,8 @@ class LaunchCleanSearch(
                     // An empty or fully filtered number still yields an empty string, and that is
                     // copied too.
                     sb.toString().let { cleanNumber ->
-                        cleanNumber.copyToClipboard(
+                        copyToClipboard(
+                            cleanNumber,
                             hostState,
                             snackbarState,
                             context

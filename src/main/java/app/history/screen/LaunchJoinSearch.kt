@@ -7,7 +7,6 @@ import app.screens.copyToClipboard
 import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 
 class LaunchJoinSearch(
     private val scope:         CoroutineScope,
@@ -20,8 +19,8 @@ class LaunchJoinSearch(
         scope.launch {
             // Unlike LaunchCleanSearch, the number is passed to de.n_2.g1 with a space argument
             // instead of a per-character filter.
-            de.n_2.g1(phone.number, ' ').let { joinedNumber -> joinedNumber
-                .copyToClipboard(hostState,snackbarState,context) }
+            de.n_2.g1(phone.number, ' ').let { joinedNumber ->
+                copyToClipboard(joinedNumber, hostState, snackbarState, context) }
         }
     }
 }

@@ -3,7 +3,6 @@ package app.history.screen
 import androidx.navigation.e_2
 import androidx.navigation.j
 import com.google.firebase.analytics.FirebaseAnalytics
-import kotlin.jvm.functions.Function0
 
 class OpenDetailsAction(
     private val analytics:    FirebaseAnalytics,

@@ -3,7 +3,6 @@ package app.history.screen
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
-import kotlin.jvm.functions.Function1
 
 class PhoneStatusCallback(
     private val viewModel: HistoryViewModel,
@@ -12,6 +11,6 @@ class PhoneStatusCallback(
     override fun invoke(status: PhoneStatus) {
         // Forwards this row's phone and the chosen status straight to the repository, without
         // launching a coroutine.
-        viewModel.repository.setStatus(phone, status)
+        viewModel.phonesModel.setStatus(phone, status)
     }
 }

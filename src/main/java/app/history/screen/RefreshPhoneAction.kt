@@ -3,7 +3,6 @@ package app.history.screen
 import app.phones.PhoneItem
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function0
 import phones.domain.ToggleFavouriteTask
 
 class RefreshPhoneAction(
@@ -11,7 +10,7 @@ class RefreshPhoneAction(
     private val phone:     PhoneItem
 ) : Function0<Unit> {
     override fun invoke() {
-        viewModel.repository.let { model ->
+        viewModel.phonesModel.let { model ->
             model.scope.launch(block = ToggleFavouriteTask(model, phone, null))
         }
     }

@@ -1,7 +1,7 @@
 package com.lorlarix.phonesfree.ui.history;
 
 import androidx.compose.foundation.lazy.layout.w_2;
-import androidx.compose.runtime.ParcelableSnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
 import ba.b_2;
@@ -15,15 +15,15 @@ import app.history.screen.HistoryLoader;
 import phones.domain.PhonesModel;
 
 public final class HistoryViewModel extends ViewModel {
-    public final ParcelableSnapshotMutableState observedState;
-    public final ParcelableSnapshotMutableState state;
+    public final MutableState observedState;
+    public final MutableState state;
     public final PhonesModel phonesModel;
 
     public HistoryViewModel(PhonesModel phones) {
         super();
         this.phonesModel = phones;
         // state and observedState are the same instance, starting at null.
-        ParcelableSnapshotMutableState mutableStateOf = l4_2.A(null);
+        MutableState mutableStateOf = l4_2.A(null);
         this.state = mutableStateOf;
         this.observedState = mutableStateOf;
         // Collection is launched from the constructor, so loading the free phones starts as soon
