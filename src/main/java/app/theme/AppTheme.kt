@@ -42,20 +42,20 @@ class AppColors(
 }
 
 val LightAppColors = AppColors(
-    isLight = true, backgroundColor = Color(0xFFF3F6FB), gradientStart = Color(0xFF3949AB),
-    gradientEnd = Color(0xFF5E35B1), cardBackground = Color.White, textPrimary = Color(0xFF1B1F2A),
+    isLight = true, backgroundColor = Color(0xFFF3F6FB), gradientStart = Color(0xFF9FA8DA),
+    gradientEnd = Color(0xFFB39DDB), cardBackground = Color.White, textPrimary = Color(0xFF1B1F2A),
     secondaryText = Color(0xFF5A6275), textBlack = Color.Black, iconTint = Color(0xFF5A6275),
-    favouriteIcon = Color(0xFFFFB300), tabRowBackground = Color(0xFF3949AB), border = Color(0xFFC5CAD6),
+    favouriteIcon = Color(0xFFFFB300), tabRowBackground = Color(0xFFC5CAE9), border = Color(0xFFC5CAD6),
     borderLight = Color(0xFFE3E7EF), accent = Color(0xFF1E88E5), onlineStatus = Color(0xFF81C784),
     usedStatus = Color(0xFFFFD54F), offlineStatus = Color(0xFFE57373), error = Color(0xFFC62828),
     bg300 = Color(0xFFE0E0E0), overlay = Color.Transparent,
 )
 
 val DarkAppColors = AppColors(
-    isLight = false, backgroundColor = Color(0xFF121621), gradientStart = Color(0xFF283593),
-    gradientEnd = Color(0xFF4527A0), cardBackground = Color(0xFF1E2433), textPrimary = Color(0xFFECEFF6),
+    isLight = false, backgroundColor = Color(0xFF121621), gradientStart = Color(0xFF7986CB),
+    gradientEnd = Color(0xFF9575CD), cardBackground = Color(0xFF1E2433), textPrimary = Color(0xFFECEFF6),
     secondaryText = Color(0xFFA9B0C2), textBlack = Color(0xFFECEFF6), iconTint = Color(0xFFA9B0C2),
-    favouriteIcon = Color(0xFFFFCA28), tabRowBackground = Color(0xFF1A237E), border = Color(0xFF3A4257),
+    favouriteIcon = Color(0xFFFFCA28), tabRowBackground = Color(0xFF9FA8DA), border = Color(0xFF3A4257),
     borderLight = Color(0xFF2A3144), accent = Color(0xFF64B5F6), onlineStatus = Color(0xFF388E3C),
     usedStatus = Color(0xFFF9A825), offlineStatus = Color(0xFFC62828), error = Color(0xFFEF9A9A),
     bg300 = Color(0xFF2A3144), overlay = Color.Transparent,

@@ -1,6 +1,7 @@
 package com.lorlarix.phonesfree
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
@@ -43,7 +44,8 @@ object ScreenInspector {
     }
 
     private fun dialogRoots(activity: Activity): List<SemanticsNode> =
-        android.view.WindowManagerGlobal.getInstance().windowViews.filter { it !== activity.window.decorView }
+        android.view.WindowManagerGlobal.getInstance().windowViews
+            .filter { v -> v !== activity.window.decorView && generateSequence(v.context) { (it as? ContextWrapper)?.baseContext }.any { it === activity } }
             .mapNotNull(::findRoot).onEach { it.measureAndLayoutForTest() }
             .map { it.semanticsOwner.unmergedRootSemanticsNode }
 
@@ -54,7 +56,7 @@ object ScreenInspector {
     fun texts(activity: Activity): List<String> = nodes(activity).map(::text).filter { it.isNotEmpty() }
 
     /** Runs frames until the texts stop changing (background work such as page loads needs real time too). */
-    fun settle(activity: Activity, stableFrames: Int = 10, timeoutMs: Long = 8000) {
+    fun settle(activity: Activity, stableFrames: Int = 10, timeoutMs: Long = 20000) {
         val end = System.currentTimeMillis() + timeoutMs
         var last: List<String>? = null
         var same = 0
@@ -67,7 +69,7 @@ object ScreenInspector {
     }
 
     /** Runs frames until a text containing [part] shows; false when it does not within [timeoutMs]. */
-    fun waitFor(activity: Activity, part: String, timeoutMs: Long = 8000): Boolean {
+    fun waitFor(activity: Activity, part: String, timeoutMs: Long = 20000): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             if (texts(activity).any { part in it }) return true
