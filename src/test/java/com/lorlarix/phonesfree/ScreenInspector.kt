@@ -79,7 +79,10 @@ object ScreenInspector {
         return false
     }
 
-    fun dump(activity: Activity): String = buildString {
+    fun dump(activity: Activity): String = describe(roots(activity))
+
+    /** The texts and descriptions under [roots], indented as they nest, with what can be done to each. */
+    fun describe(roots: List<SemanticsNode>): String = buildString {
         fun walk(n: SemanticsNode, depth: Int) {
             val desc = n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ")
             val actions = listOfNotNull(
@@ -90,7 +93,7 @@ object ScreenInspector {
                 append("  ".repeat(depth)).append((label + actions.map { "[$it]" }).joinToString(" ")).append('\n')
             n.children.forEach { walk(it, depth + 1) }
         }
-        roots(activity).forEach { walk(it, 0) }
+        roots.forEach { walk(it, 0) }
     }
 
     /** The innermost node holding [part] in its text (or description) that has [action], or one of its ancestors. */
