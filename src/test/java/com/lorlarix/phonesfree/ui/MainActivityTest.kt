@@ -1,17 +1,19 @@
 package com.lorlarix.phonesfree.ui
 
-import androidx.test.core.app.ApplicationProvider
 import android.content.Context
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.lorlarix.phonesfree.R
-import com.lorlarix.phonesfree.ScreenInspector
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -21,33 +23,33 @@ import sites.SmsSites
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MainActivityTest {
-    private val sites = SmsSites()
-    private val dialogTitle get() = ApplicationProvider.getApplicationContext<Context>().getString(R.string.first_start_alert_title)
-
-    @Before
-    fun startSites() = sites.start().useForApp()
+    @get:Rule
+    val rule = createEmptyComposeRule()
+    private val sites = SmsSites().start().also { it.useForApp() }
+    private val dialogTitle = ApplicationProvider.getApplicationContext<Context>().getString(R.string.first_start_alert_title)
 
     @After
     fun stopSites() = sites.stop()
 
+    private fun count(text: String) = rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().size
+
     @Test
     fun startsOnTheFourTabsWithTheSourcesPhones() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(ScreenInspector.dump(activity), ScreenInspector.waitFor(activity, "2025550101"))
-        val texts = ScreenInspector.texts(activity)
-        assertEquals(listOf("Phones", "Countries", "Favourites", "History"), texts.filter { it in setOf("Phones", "Countries", "Favourites", "History") })
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(20000) { count("2025550101") > 0 }
+        for (tab in listOf("Phones", "Countries", "Favourites", "History"))
+            assertEquals(tab, 1, rule.onAllNodes(hasText(tab)).fetchSemanticsNodes().size)
     }
 
     @Test
     fun firstStartDialogShowsUntilItsOkIsPressed() {
-        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        assertTrue(ScreenInspector.waitFor(first.get(), dialogTitle))
-        ScreenInspector.tap(first.get(), "OK")
-        assertFalse(dialogTitle in ScreenInspector.texts(first.get()))
-        first.pause().stop().destroy()
-
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ScreenInspector.waitFor(again, "2025550101")
-        assertFalse(dialogTitle in ScreenInspector.texts(again))
+        ActivityScenario.launch(MainActivity::class.java).use {
+            rule.waitUntil(20000) { count(dialogTitle) > 0 }
+            rule.onNodeWithText("OK").performClick()
+            rule.waitUntil(20000) { count(dialogTitle) == 0 }
+        }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(20000) { count("2025550101") > 0 }
+        assertTrue(count(dialogTitle) == 0)
     }
 }
