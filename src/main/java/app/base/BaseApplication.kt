@@ -21,7 +21,6 @@ import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
 import com.lorlarix.phonesfree.ui.phonedetails.PhoneDetailsViewModel
 import data.PhonesDataRepository
-import kotlinx.coroutines.cancel
 import data.PhonesDatabaseDataRepository
 import phones.domain.PhonesModel
 
@@ -37,12 +36,6 @@ open class BaseApplication : Application() {
         val repository = PhonesDataRepository(this, CaseTextSmsParser(), FreeReceiveSmsParser(), remoteConfig)
         phonesModel = PhonesModel(repository, PhonesDatabaseDataRepository(database.favouritesDao()),
             ConfigCache(repository), AppSettings(repository), remoteConfig)
-    }
-
-    /** Stops the model's loads when the process is torn down (emulated processes call this). */
-    override fun onTerminate() {
-        phonesModel.scope.cancel()
-        super.onTerminate()
     }
 
     companion object {
