@@ -3,13 +3,17 @@
 // and renders, for each site under http://127.0.0.1:<port>/<site host>/, the pages the app's parsers read
 // (home, a country's numbers page by page, the countries, a number's page with its messages). A message added
 // with addMessage shows on the number's page from the next load. useForApp() points the app at it through the
-// app.config.SiteAddress setting.
+// app.config.SiteAddress setting. The flag images the pages name are one-colour PNGs made here from the country code.
 package sites
 
 import app.config.SiteAddress
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
+import javax.imageio.ImageIO
 
 class SmsSites(
     val countries: List<Country> = DEFAULT_COUNTRIES,
@@ -56,6 +60,14 @@ class SmsSites(
         val path = exchange.requestURI.path
         val host = path.removePrefix("/").substringBefore('/')
         val page = path.removePrefix("/$host")
+        val flags = if (host == SITE_2) "/static/flags/" else "/flags/"
+        if (host in listOf(SITE_1, SITE_2) && page.startsWith(flags) && page.endsWith(".png")) {
+            val png = flag(page.removePrefix(flags).removeSuffix(".png"))
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.write(png)
+            return
+        }
         val html = when (host) {
             SITE_1 -> siteOne(page)
             SITE_2 -> siteTwo(page.removePrefix("/en"))
@@ -138,6 +150,17 @@ class SmsSites(
         val items = all.drop((number - 1) * pageSize).take(pageSize)
         if (number < 1 || items.isEmpty()) return null
         return render(items, all.size > number * pageSize)
+    }
+
+    /** A flag placeholder: one rectangle in a colour of its own for each country code. */
+    private fun flag(code: String): ByteArray {
+        val image = BufferedImage(48, 32, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply {
+            color = Color.getHSBColor((code.hashCode() * 37 % 360 + 360) % 360 / 360f, 0.7f, 0.85f)
+            fillRect(0, 0, image.width, image.height)
+            dispose()
+        }
+        return ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
     }
 
     private fun messagesOf(n: Number) = synchronized(n.messages) { n.messages.toList() }

@@ -153,7 +153,8 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
 
         return CountriesPagerResult(
             items = freeReceiveSmsParser.parseCountries(response),
-            hasMore = true
+            // The one countries page is the whole list.
+            hasMore = false
         )
     }
 

@@ -53,6 +53,19 @@ class PagingSourcesTest {
     }
 
     @Test
+    fun secondSourceCountriesAreOnePage() {
+        System.setProperty("remoteconfig.provider_id", "2")
+        try {
+            val source2 = PhonesDataRepository(RuntimeEnvironment.getApplication(), CaseTextSmsParser(), FreeReceiveSmsParser(), RemoteConfig())
+            val countries = load(ConfigCache(source2), null) as PagingSource.LoadResult.Page
+            assertEquals(sites.countries.map { it.name }, countries.data.map { it.name })
+            assertNull(countries.nextKey)
+        } finally {
+            System.clearProperty("remoteconfig.provider_id")
+        }
+    }
+
+    @Test
     fun failedLoadIsAnError() {
         repository.setCountry("xx/")
         val result = load(AppSettings(repository), null) as PagingSource.LoadResult.Error
