@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config's internals as app.graphics.color.DispatchAdapter reads them when
- * fetched configs are activated (not served here): the activated-configs cache, A/B testing and the
- * rollouts subscribers. The app's own remote configuration is app.config.RemoteConfig.
+ * fetched configs are activated (not served here): the fetched- and activated-configs caches, A/B
+ * testing and the rollouts subscribers. The app's own remote configuration is app.config.RemoteConfig.
  */
 package config
 
@@ -13,6 +13,7 @@ import org.json.JSONException
 import tasks.Task
 
 class RemoteConfig(
+    val fetchedConfigsCache: ConfigCache,
     val activatedConfigsCache: ConfigCache,
     val abTesting: AbTesting?,
     val rolloutsHandler: RolloutsHandler

@@ -137,9 +137,7 @@ class SmsSites(
             val n = parts[1].toInt()
             val last = (all.size + pageSize - 1) / pageSize
             val pager = if (last < 2) "" else "<ul class=\"pagination\">" +
-                "<li class=\"page-item${if (n == 1) " disabled" else ""}\"><a>Previous</a></li>" +
-                (1..last).joinToString("") { "<li class=\"page-item\"><a>$it</a></li>" } +
-                "<li class=\"page-item${if (n == last) " disabled" else ""}\"><a>Next</a></li></ul>"
+                (1..last).joinToString("") { "<li class=\"page-item${if (it == n) " disabled" else ""}\"><a>$it</a></li>" } + "</ul>"
             list(items, pager)
         }
     }

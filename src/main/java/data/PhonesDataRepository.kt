@@ -57,7 +57,8 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     override fun isFirstStart(): Boolean {
-        return preferences.getBoolean("app_first_start", false)
+        // The stored flag says the first start is done.
+        return !preferences.getBoolean("app_first_start", false)
     }
 
     override fun markFirstStartDone() {

@@ -60,7 +60,7 @@ public final class CompositeTrimmer implements StackTraceTrimmer {
 
         for (StackTraceTrimmer trimmer : trimmerList) {
             if(current.length <= maxFrames) break;
-            current = trimmer.trim(in);
+            current = trimmer.trim(current);
         }
 
         // When the chain leaves more than 1024 frames, the middle is cut, so the result never

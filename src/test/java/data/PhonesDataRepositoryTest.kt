@@ -5,6 +5,7 @@ import app.parsers.CaseTextSmsParser
 import app.parsers.FreeReceiveSmsParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.jsoup.Jsoup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +40,9 @@ class PhonesDataRepositoryTest {
     @Test
     fun sourceOneReadsPhonesCountriesAndNumberPageWithAddedMessage() = runBlocking {
         val repository = repository(null)
+        assertTrue(repository.isFirstStart())
+        repository.markFirstStartDone()
+        assertFalse(repository.isFirstStart())
         val phones = repository.getAvailablePhones(1)
         assertEquals(8, phones.items.size)
         assertFalse(phones.hasMore)
@@ -71,6 +75,9 @@ class PhonesDataRepositoryTest {
         assertTrue(phones.items[0].flagImageUrl.endsWith("/www.freereceivesms.com/static/flags/us.png"))
         assertTrue(phones.hasMore)
         assertFalse(repository.getAvailablePhones(2).hasMore)
+        val pager = { n: Int -> Jsoup.parse((1..10).joinToString("") { "<li class=\"page-item${if (it == n) " disabled" else ""}\">$it</li>" }) }
+        assertTrue(FreeReceiveSmsParser().hasNextPage(pager(1)))
+        assertFalse(FreeReceiveSmsParser().hasNextPage(pager(10)))
 
         val countries = repository.getAvailableCountries(1).items
         assertEquals(5, countries.size)

@@ -45,6 +45,11 @@ class TrimmersTest {
         assertSame(distinct[1499], cut[1023])
         val short = frames(10)
         assertSame(short, CompositeTrimmer(arrayOf(MiddleTrimmer())).trim(short))
+
+        // The second trimmer cuts what the first left: the repeat stays collapsed to ten copies.
+        val both = CompositeTrimmer(arrayOf(DuplicateCollapser(), MiddleTrimmer())).trim(arrayOf(*frames(1100), *recursive))
+        assertEquals(1024, both.size)
+        assertEquals(40, both.count { it.methodName.startsWith("r") })
     }
 
     @Test

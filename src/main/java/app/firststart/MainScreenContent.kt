@@ -56,7 +56,7 @@ object MainScreenContent {
 		
 		// Вывод диалогового окна
 		// (информирования пользователя) на первом запуске.
-		if (!model.phonesModel.repository.isFirstStart())
+		if (model.phonesModel.repository.isFirstStart())
 			// Only the OK button marks the dialog shown; any other dismissal hides it for now, and
 			// it returns when this screen is composed again.
 			First_StartDialog { model.phonesModel.repository.markFirstStartDone() }

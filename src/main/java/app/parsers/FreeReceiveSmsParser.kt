@@ -51,8 +51,8 @@ class FreeReceiveSmsParser : AlternateSmsPageParser {
     }
 
     override fun hasNextPage(document: f): Boolean {
-        // The texts are compared as strings, so the order is lexicographic. Without ".page-item"
-        // the comparison is against "0".
-        return document.P(".disabled").e() > (document.P(".page-item").lastOrNull()?.R() ?: "0")
+        // The current page (".disabled") and the last ".page-item" are compared as numbers, so page
+        // 9 of 10 has a next page. A missing or non-numeric text counts as 0.
+        return (document.P(".disabled").e().toIntOrNull() ?: 0) < (document.P(".page-item").lastOrNull()?.R()?.toIntOrNull() ?: 0)
     }
 }

@@ -158,7 +158,7 @@ fun MessageBubble(message: MessageItem, onCopy: (String) -> Unit) {
                     // For example, "1234", "123-456" and "G-5678" qualify, while "123" is too
                     // short and "12a4" has a letter other than uppercase 'G'.
                     if (isOtpCandidate) {
-                        val startIndex = formattedBody.indexOf(word) // Use formattedBody to find start
+                        val startIndex = length // Where this word is appended
                         val endIndex = startIndex + word.length + 1
                         addStringAnnotation(
                             tag = "OTP",

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import state.HistoryUiState
 
 class PhonesModel(
@@ -113,13 +115,18 @@ class PhonesModel(
         }
     }
 
+    /** One status change at a time, so a second tap reads what the first one stored. */
+    private val statusLock = Mutex()
+
     fun setStatus(phone: PhoneItem, status: PhoneStatus) {
         scope.launch {
-            val currentStatus = dbRepository.getPhoneStatus(phone.number)
-            // Toggle: choosing the status already stored clears it to None, so setting the same
-            // status twice leaves None.
-            val newStatus = if (currentStatus == status) PhoneStatus.None else status
-            dbRepository.setPhoneStatus(phone, newStatus)
+            statusLock.withLock {
+                val currentStatus = dbRepository.getPhoneStatus(phone.number)
+                // Toggle: choosing the status already stored clears it to None, so setting the same
+                // status twice leaves None.
+                val newStatus = if (currentStatus == status) PhoneStatus.None else status
+                dbRepository.setPhoneStatus(phone, newStatus)
+            }
         }
     }
 

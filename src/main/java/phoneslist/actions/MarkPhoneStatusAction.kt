@@ -16,11 +16,10 @@ class MarkPhoneStatusAction(
         phone: PhoneItem,
         status: PhoneStatus
     ) {
-        // Logged before setStatus runs, so the bundle holds the phone's previous status, not the
-        // one being applied.
+        // Logged before setStatus runs, with the number and the status chosen.
         analytics.a(
             bundleOf(
-                Pair("number", phone.status)
+                Pair("number", phone.number), Pair("status", status.name)
             ), "mark_phone_status"
         )
         // Not launched in a coroutine; runs on the calling thread.

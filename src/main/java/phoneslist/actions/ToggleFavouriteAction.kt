@@ -15,13 +15,13 @@ class ToggleFavouriteAction(
 
     override fun invoke(phone: PhoneItem) {
         // The event name is chosen from addedToFavourites before the toggle task below is
-        // launched, so it reflects the value before the toggle.
+        // launched, so a favourite logs its removal and any other phone its addition.
         analytics.a(
             bundleOf(
                 Pair("number", phone.number)
             ),
             if (phone.addedToFavourites)
-                "add_to_favourites" else "remove_from_favourites"
+                "remove_from_favourites" else "add_to_favourites"
         )
         // Launched in the model's scope, so the toggle runs after this call returns.
         viewModel.phonesModel.scope.launch(

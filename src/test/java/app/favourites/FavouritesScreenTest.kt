@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.base.BaseApplication
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ScreenInspector
 import com.lorlarix.phonesfree.ui.MainActivity
 import kotlinx.coroutines.awaitCancellation
@@ -74,6 +75,7 @@ class FavouritesScreenTest {
         assertTrue(ScreenInspector.waitFor(activity, "2025550101"))
         ScreenInspector.longPress(activity, "2025550101")
         ScreenInspector.tap(activity, "Add to favourites")
+        assertEquals("add_to_favourites", FirebaseAnalytics.events.last { it.first.endsWith("favourites") }.first)
         openFavourites(activity)
         assertTrue(ScreenInspector.waitFor(activity, "2025550101"))
         assertFalse(ScreenInspector.texts(activity).any { "No favourites yet" in it })

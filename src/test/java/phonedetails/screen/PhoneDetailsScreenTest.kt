@@ -59,12 +59,12 @@ class PhoneDetailsScreenTest {
     private fun clipboardText() =
         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip?.getItemAt(0)?.text.toString()
 
-    /** Touches the shown text on [word] itself, as the message text finds the code under the finger. */
+    /** Touches the shown text on the last [word] itself, as the message text finds the code under the finger. */
     private fun tapWord(word: String) {
         val node = ScreenInspector.nodes(activity).last { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { word in it.text } }
         val text = node.config[SemanticsProperties.Text].joinToString(" ") { it.text }
         val layouts = mutableListOf<TextLayoutResult>().also { node.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
-        val at = node.positionInWindow + layouts.first().getBoundingBox(text.indexOf(word) + 1).center
+        val at = node.positionInWindow + layouts.first().getBoundingBox(text.lastIndexOf(word) + 1).center
         val time = SystemClock.uptimeMillis()
         for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).withIndex()) {
             MotionEvent.obtain(time, time + i * 50L, action, at.x, at.y, 0).also { activity.window.decorView.dispatchTouchEvent(it); it.recycle() }
@@ -85,9 +85,12 @@ class PhoneDetailsScreenTest {
     @Test
     fun tappingTheNumberOrACodeCopiesItThenTheInterstitialShows() {
         FirebaseAnalytics.events.clear()
+        sites.addMessage("12025550104", "Shop", "Order 99887766 paid, code 8877")
         startApp()
         openDetails("2025550104")
         ScreenInspector.waitFor(activity, "730114")
+        tapWord("8877")
+        assertEquals("8877", clipboardText())
         tapWord("730114")
         assertEquals("730114", clipboardText())
         assertTrue(ScreenInspector.waitFor(activity, activity.getString(R.string.copyed_to_clipboard_prefix, "730114")))

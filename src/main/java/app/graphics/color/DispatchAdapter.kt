@@ -118,13 +118,13 @@ class DispatchAdapter(@JvmField val kind: Int, @JvmField val target: Any?) :
             else -> {
                 val remoteConfig = target as RemoteConfig
                 if (task.isSuccessful()) {
-                    val activatedCache = remoteConfig.activatedConfigsCache
+                    val fetchedCache = remoteConfig.fetchedConfigsCache
                     // The cached container task is replaced while holding the cache's monitor, and
                     // only then is the storage client cleared.
-                    synchronized(activatedCache) {
-                        activatedCache.cachedContainerTask = Tasks.forResult(null)
+                    synchronized(fetchedCache) {
+                        fetchedCache.cachedContainerTask = Tasks.forResult(null)
                     }
-                    activatedCache.storageClient.clear()
+                    fetchedCache.storageClient.clear()
                     val container = task.getResult() as ConfigContainer?
                     if (container != null) {
                         val experiments = container.abtExperiments

@@ -88,15 +88,17 @@ class DispatchAdapterTest {
     fun remoteConfigContinuationActivatesTheFetchedConfig() {
         val storage = ConfigStorage("{}")
         val cache = ConfigCache(storage)
+        val activated = ConfigStorage("{\"provider_id\":\"2\"}")
         val abTesting = AbTesting()
         val states = ArrayList<RolloutsState>()
-        val remoteConfig = RemoteConfig(cache, abTesting,
+        val remoteConfig = RemoteConfig(cache, ConfigCache(activated), abTesting,
             RolloutsHandler(RolloutsStateFactory(), listOf(RolloutsStateSubscriber { states.add(it) }), { it.run() }))
         val container = ConfigContainer(JSONArray("""[{"experimentId":"e1","variantId":"v2"}]"""), JSONArray("""[{"rolloutId":"r1"}]"""))
 
         assertEquals(true, DispatchAdapter(3, remoteConfig).then(Tasks.forResult(container)))
         assertNull(cache.cachedContainerTask!!.result)
         assertNull(storage.content)
+        assertEquals("{\"provider_id\":\"2\"}", activated.content)
         assertEquals(listOf(mapOf("experimentId" to "e1", "variantId" to "v2")), abTesting.experiments)
         assertEquals(listOf("r1"), states.single().rolloutIds)
         assertEquals(false, DispatchAdapter(3, remoteConfig).then(failed(Exception())))
