@@ -1,5 +1,6 @@
 package fonts;
 
+import kotlin.NoWhenBranchMatchedException;
 import wc.p3_2;
 
 public final class FontWeightMapper {
@@ -12,7 +13,7 @@ public final class FontWeightMapper {
             case 2 -> na.b_2.REGULAR;
             case 3 -> na.b_2.BOLD;
             // Any ordinal past the four known weights throws instead of falling back.
-            default -> throw new o4.c_2();
+            default -> throw new NoWhenBranchMatchedException();
         };
     }
 }

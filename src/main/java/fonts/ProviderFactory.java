@@ -1,5 +1,6 @@
 package fonts;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import bb.w0_2;
@@ -11,27 +12,27 @@ import ya.q0_2;
  * Each get() pulls a fresh value from every provider and builds a new ViewBinder. Nothing is
  * cached between calls.
  */
-public final class ProviderFactory implements gd.a_2 {
-    public final gd.a_2<w0_2>     wordProvider;
-    public final gd.a_2<k0_2> providerB;
-    public final gd.a_2<bc.i_2>     providerC;
-    public final gd.a_2<kc.p_2> providerD;
-    public final gd.a_2<bb.k_2>     providerE;
-    public final gd.a_2<ca.h_2>   providerF;
-    public final gd.a_2<q0_2>        providerG;
-    public final gd.a_2<ga.c_2> providerH;
-    public final gd.a_2<Context> contextProvider;
+public final class ProviderFactory implements Provider {
+    public final Provider<w0_2> wordProvider;
+    public final Provider<k0_2> providerB;
+    public final Provider<bc.i_2> providerC;
+    public final Provider<kc.p_2> providerD;
+    public final Provider<bb.k_2> providerE;
+    public final Provider<ca.h_2> providerF;
+    public final Provider<q0_2> providerG;
+    public final Provider<ga.c_2> providerH;
+    public final Provider<Context> contextProvider;
 
     public ProviderFactory(
-            gd.a_2<w0_2>     wordFactory,
-            gd.a_2<k0_2> providerB,
-            gd.a_2<bc.i_2>     providerC,
-            gd.a_2<kc.p_2> providerD,
-            gd.a_2<bb.k_2>     providerE,
-            gd.a_2<ca.h_2>   providerF,
-            gd.a_2<q0_2>        providerG,
-            gd.a_2<ga.c_2> gradientOverrideFactory,
-            gd.a_2<Context> contextProvider) {
+            Provider<w0_2> wordFactory,
+            Provider<k0_2> providerB,
+            Provider<bc.i_2> providerC,
+            Provider<kc.p_2> providerD,
+            Provider<bb.k_2> providerE,
+            Provider<ca.h_2> providerF,
+            Provider<q0_2> providerG,
+            Provider<ga.c_2> gradientOverrideFactory,
+            Provider<Context> contextProvider) {
         this.wordProvider     = wordFactory;
         this.providerB        = providerB;
         this.providerC        = providerC;

@@ -6,9 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.InternalComposeApi
 
-/** The Compose runtime's Composer, with the shrinker's letters for the calls the screens make. */
-typealias j_2 = Composer
-
+/** The shrinker's letters for the Composer calls that the screens make. */
 fun Composer.s(): Boolean = skipping
 fun Composer.u() = skipToGroupEnd()
 fun Composer.H(value: Any?): Boolean = changed(value)
@@ -26,11 +24,3 @@ fun Composer.f(): Any? = rememberedValue()
 fun Composer.z(value: Any?) = updateRememberedValue(value)
 fun Composer.F() = endNode()
 fun <T> Composer.I(local: CompositionLocal<T>): T = consume(local)
-
-/** `j_2.a_2.a`: the sentinel that rememberedValue() returns for an empty slot. */
-object ComposerCompanion {
-    @JvmField
-    val a: Any? = Composer.Empty
-}
-
-val Composer.Companion.a_2: ComposerCompanion get() = ComposerCompanion

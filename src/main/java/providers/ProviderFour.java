@@ -1,9 +1,11 @@
 package providers;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ServiceFour. Holder keeps the single shared provider.
  */
-public final class ProviderFour implements gd.a_2 {
+public final class ProviderFour implements Provider {
 
     @Override
     public final Object get() {

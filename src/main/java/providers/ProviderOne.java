@@ -1,9 +1,11 @@
 package providers;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ServiceOne. Holder keeps the single shared provider.
  */
-public final class ProviderOne implements gd.a_2 {
+public final class ProviderOne implements Provider {
 
     @Override
     public final Object get() {

@@ -1,9 +1,11 @@
 package providers;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ServiceThree. Holder keeps the single shared provider.
  */
-public final class ProviderThree implements gd.a_2 {
+public final class ProviderThree implements Provider {
     @Override
     public final Object get() {
         return new ServiceThree();

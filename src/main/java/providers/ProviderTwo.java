@@ -1,9 +1,11 @@
 package providers;
 
+import javax.inject.Provider;
+
 /**
  * Each get() creates a new ServiceTwo. Holder keeps the single shared provider.
  */
-public final class ProviderTwo implements gd.a_2 {
+public final class ProviderTwo implements Provider {
 
     @Override
     public final Object get() {

@@ -1,17 +1,22 @@
 package selection;
 
-@nd.e_2(
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "androidx.compose.foundation.text.selection.SelectionGesturesKt",
         f = "SelectionGestures.kt",
         l = {225},
         m = "awaitDown")
-public final class AwaitDownContinuation extends nd.c_2 {
+public final class AwaitDownContinuation extends ContinuationImpl {
     public int flags;
-    public m1.c_2 scope;
+    public AwaitPointerEventScope scope;
     public Object result;
 
-    public AwaitDownContinuation(ld.d_2<? super AwaitDownContinuation> continuation) {
-        super((ld.d_2)continuation);
+    public AwaitDownContinuation(Continuation<? super AwaitDownContinuation> continuation) {
+        super((Continuation)continuation);
     }
 
     @Override
@@ -22,6 +27,6 @@ public final class AwaitDownContinuation extends nd.c_2 {
         this.flags |= Integer.MIN_VALUE;
         // The null argument is not read on resumption, because the state lives in this
         // continuation's fields.
-        return SelectionGesturesKt.awaitDown((m1.c_2)null, (ld.d_2)this);
+        return SelectionGesturesKt.awaitDown((AwaitPointerEventScope)null, (Continuation)this);
     }
 }

@@ -1,18 +1,23 @@
 package selection;
 
-@nd.e_2(
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "androidx.compose.foundation.text.selection.SelectionGesturesKt",
         f = "SelectionGestures.kt",
         l = {153, 176},
         m = "mouseSelection")
-public final class MouseSelectionContinuation extends nd.c_2 {
+public final class MouseSelectionContinuation extends ContinuationImpl {
     public SelectionGestureCallbacks callbacks;
     public Object result;
     public int flags;
-    public m1.c_2 scope;
+    public AwaitPointerEventScope scope;
 
-    public MouseSelectionContinuation(ld.d_2<? super MouseSelectionContinuation> completion) {
-        super((ld.d_2) completion);
+    public MouseSelectionContinuation(Continuation<? super MouseSelectionContinuation> completion) {
+        super((Continuation) completion);
     }
 
     @Override

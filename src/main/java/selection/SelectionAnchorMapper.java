@@ -1,5 +1,7 @@
 package selection;
 
+import kotlin.NoWhenBranchMatchedException;
+
 public final class SelectionAnchorMapper implements n2.a0_2 {
     public final HandleAlignment source;
     public final OffsetProvider mapper;
@@ -34,7 +36,7 @@ public final class SelectionAnchorMapper implements n2.a0_2 {
                 handleOffsetIntX = (int) (handleSize >> 32) / 2;
                 break;
             default:
-                throw new o4.c_2();
+                throw new NoWhenBranchMatchedException();
         }
 
         long asIntXY = androidx.compose.foundation.lazy.layout.w_2.d(androidx.compose.foundation.lazy.layout.d_2.s(b1.c_2.c(offset)), androidx.compose.foundation.lazy.layout.d_2.s(b1.c_2.d(offset)));

@@ -1,5 +1,6 @@
 package selection;
 
+import kotlin.jvm.functions.Function0;
 import com.google.android.gms.internal.measurement.o5_2;
 
 import java.util.ArrayList;
@@ -17,10 +18,10 @@ public final class TextLayoutSelectionLayout implements SelectableRegion
     public final long selectableId;
 
     /** A function to be called to get the p1.o_2 of the Selectable. */
-    public final ud.a_2<p1.o_2> coordinatesProvider;
+    public final Function0<p1.o_2> coordinatesProvider;
 
     /** A function to be called to get the [y1.v_2]. */
-    public final ud.a_2<y1.v_2> layoutProvider;
+    public final Function0<y1.v_2> layoutProvider;
 
     // Pair of lastLayout and cachedLastIndex
     public y1.v_2 lastLayout;
@@ -315,7 +316,7 @@ public final class TextLayoutSelectionLayout implements SelectableRegion
         }
     }
 
-    public TextLayoutSelectionLayout(long selectableId, ud.a_2<p1.o_2> coordinatesProvider, ud.a_2<y1.v_2> layoutProvider) {
+    public TextLayoutSelectionLayout(long selectableId, Function0<p1.o_2> coordinatesProvider, Function0<y1.v_2> layoutProvider) {
         this.selectableId = selectableId;
         this.coordinatesProvider = coordinatesProvider;
         this.layoutProvider = layoutProvider;

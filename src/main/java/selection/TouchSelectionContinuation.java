@@ -1,20 +1,25 @@
 package selection;
 
-@nd.e_2(
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(
         c = "androidx.compose.foundation.text.selection.SelectionGesturesKt",
         f = "SelectionGestures.kt",
         l = {119, 123},
         m = "touchSelection")
-public final class TouchSelectionContinuation extends nd.c_2
+public final class TouchSelectionContinuation extends ContinuationImpl
 {
     public c0.u_2 handle;
     public Object result;
     public int flags;
-    public m1.c_2 scope;
+    public AwaitPointerEventScope scope;
     public m1.w_2 pointer;
 
-    public TouchSelectionContinuation(ld.d_2<? super TouchSelectionContinuation> continuation) {
-        super((ld.d_2) continuation);
+    public TouchSelectionContinuation(Continuation<? super TouchSelectionContinuation> continuation) {
+        super((Continuation) continuation);
     }
 
     @Override

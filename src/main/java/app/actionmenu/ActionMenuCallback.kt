@@ -75,7 +75,7 @@ class ActionMenuCallback(val listener: () -> Unit) {
 				ITEM_ID_PASTE      -> android.R.string.paste
 				ITEM_ID_CUT        -> android.R.string.cut
 				ITEM_ID_SELECT_ALL -> android.R.string.selectAll
-				else               -> throw o4.c_2()
+				else               -> throw NoWhenBranchMatchedException()
 			}
 			
 			// The id also sets the order: copy, paste, cut, select all.

@@ -1,9 +1,10 @@
 package app.favourites
 
-import k0.e1_2
+import androidx.compose.runtime.MutableState
+
 
 class ClearInputAction(
-    private val inputState: e1_2<String?>,
+    private val inputState: MutableState<String?>,
 ) : () -> Unit {
 
     override fun invoke() {

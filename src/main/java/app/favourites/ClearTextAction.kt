@@ -1,9 +1,10 @@
 package app.favourites
 
-import k0.e1_2
+import androidx.compose.runtime.MutableState
+
 
 class ClearTextAction(
-    private val textState: e1_2<String?>,
+    private val textState: MutableState<String?>,
 ) : () -> Unit {
 
     override fun invoke() {

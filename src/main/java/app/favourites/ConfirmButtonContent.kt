@@ -1,5 +1,7 @@
 package app.favourites
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 import k0.*
 
 import androidx.datastore.preferences.protobuf.i1_2
@@ -8,10 +10,9 @@ import f0.v4_2
 
 import com.lorlarix.phonesfree.R
 
-import v.e1_2
 
-class ConfirmButtonContent private constructor() : Function3<e1_2, k0.j_2, Int, Unit> {
-    override fun invoke(scope: e1_2, composer: k0.j_2, flags: Int) {
+class ConfirmButtonContent private constructor() : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
         val i = flags
         // Text is emitted unless the masked flags equal 16 and s() is true. For example, flags 0
         // give 0 and always draw.

@@ -1,5 +1,6 @@
 package app.favourites
 
+import androidx.compose.runtime.Composer
 import k0.*
 
 import androidx.datastore.preferences.protobuf.i1_2
@@ -10,9 +11,9 @@ import com.lorlarix.phonesfree.R
 
 class ConfirmDeleteText(
     private val phoneNumber: String,
-) : Function2<k0.j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k0.j_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         if ((flags and 0xB) == 2 && composer.s()) {
             composer.u()
         } else {

@@ -1,15 +1,15 @@
 package app.favourites
 
+import androidx.compose.runtime.MutableState
 import app.data.RemoveFavouriteCoroutine
 
 import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 
-import k0.e1_2
 
 import kotlinx.coroutines.launch
 
 class DeleteFavouriteAction(
-    private val dialogState: e1_2<String?>,
+    private val dialogState: MutableState<String?>,
     private val viewModel: FavouritesViewModel,
     private val phoneNumber: String,
 ) : () -> Unit {

@@ -1,5 +1,10 @@
 package app.favourites
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
 import k0.*
 import w.*
 
@@ -14,10 +19,9 @@ import com.lorlarix.phonesfree.R
 
 import f0.v4_2
 
-import k0.j2_2
 
-class EmptyFavouritesContent private constructor() : Function3<w.b_2, k0.j_2, Int, Unit> {
-    override fun invoke(itemScope: w.b_2, composer: k0.j_2, flags: Int) {
+class EmptyFavouritesContent private constructor() : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, flags: Int) {
         var flags2: Int = flags
         // Only when bits 0xE are unset is 4 or 2 added, depending on H(itemScope). For example,
         // flags 0 become 4 or 2.
@@ -33,7 +37,7 @@ class EmptyFavouritesContent private constructor() : Function3<w.b_2, k0.j_2, In
         } else {
             // Column holding the empty-state title, a spacer and the description.
             val companion = androidx.compose.ui.e_2.a_2.b
-            val modifier = itemScope.c(1.0f)
+            val modifier = with(itemScope) { Modifier.fillParentMaxWidth(1.0f) }
             val arrangement = v.c_2.e
             val alignment = w0.a_2.a_3.j
             // Each e(...) call opened here is matched by the closing calls at the end; keep them
@@ -45,9 +49,9 @@ class EmptyFavouritesContent private constructor() : Function3<w.b_2, k0.j_2, In
             val localMap = composer.x()
             val factory = r1.e_2.a_2.b_4
             val content = p1.t_2.a(modifier)
-            // When t() is not a k0.d_2, w0_2.l() runs and then NullPointerException is thrown,
+            // When t() is not an Applier, w0_2.l() runs and then NullPointerException is thrown,
             // before anything is emitted.
-            if (composer.t() !is k0.d_2) {
+            if (composer.t() !is Applier<*>) {
                 w0_2.l()
                 throw NullPointerException()
             }
@@ -65,7 +69,7 @@ class EmptyFavouritesContent private constructor() : Function3<w.b_2, k0.j_2, In
             if (composer.m() || composer.f() != compositeKeyHash) {
                 o8.c_2.a(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
-            content.invoke(j2_2(composer), composer, 0)
+            content.invoke(SkippableUpdater(composer), composer, 0)
             composer.e(2058660585)
             val title = i1_2.u(R.string.empty_favourites_title, composer)
             val fontWeight = d2.o_2.g

@@ -1,15 +1,15 @@
 package app.favourites
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.n1_2
 import androidx.navigation.NavController
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
-import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import s0.asContent
 import app.phones.PhoneItem
@@ -23,8 +23,8 @@ internal class FavouritesLazyListContent(
     private val analytics: FirebaseAnalytics,
     private val navController: NavController,
     private val callbacks: CoroutineScope,
-    private val navigationHelper: n1_2,
-    private val themeConfig: d3_2,
+    private val navigationHelper: ClipboardManager,
+    private val themeConfig: ScaffoldState,
     private val context: Context,
     private val viewModel: FavouritesViewModel
 ) : Function1<LazyListScope, Unit> {

@@ -1,5 +1,9 @@
 package app.favourites
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import k0.*
 
 import com.google.android.gms.internal.measurement.w0_2
@@ -7,18 +11,16 @@ import com.lorlarix.phonesfree.ui.main.favourites.FavouritesViewModel
 
 import f0.h0_2
 
-import k0.e1_2
-import k0.j2_2
 
 import v.d1_2
 
 class FavouritesRow(
-    private val textState: e1_2<String?>,
+    private val textState: MutableState<String?>,
     private val viewModel: FavouritesViewModel,
     private val phoneNumber: String,
-) : Function2<k0.j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: k0.j_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // For example, flags 2 with s() true skip drawing and call u(); flags 0 always draw.
         if ((flags and 0xB) == 2 && composer.s()) {
             composer.u()
@@ -38,8 +40,8 @@ class FavouritesRow(
             val localMap = composer.x()
             val factory = r1.e_2.a_2.b_4
             val composableLambda = p1.t_2.a(padding2)
-            // When t() is not a k0.d_2, w0_2.l() runs and then NullPointerException is thrown.
-            if (composer.t() !is k0.d_2) {
+            // When t() is not an Applier, w0_2.l() runs and then NullPointerException is thrown.
+            if (composer.t() !is Applier<*>) {
                 w0_2.l()
                 throw NullPointerException()
             }
@@ -57,14 +59,14 @@ class FavouritesRow(
             if (composer.m() || composer.f() != compositeKeyHash) {
                 o8.c_2.a(compositeKeyHash, composer, compositeKeyHash, set3)
             }
-            composableLambda.invoke(j2_2(composer), composer, 0)
+            composableLambda.invoke(SkippableUpdater(composer), composer, 0)
             composer.e(2058660585)
             composer.e(-1378733458)
             val z = composer.H(textState)
             var remembered = composer.f()
             // ClearInputAction is rebuilt only when H(textState) is true or nothing is stored yet;
             // otherwise the stored instance is reused across calls.
-            if (z || remembered === k0.j_2.a_2.a) {
+            if (z || remembered === Composer.Empty) {
                 remembered = ClearInputAction(textState)
                 composer.z(remembered)
             }

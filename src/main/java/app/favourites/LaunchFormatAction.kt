@@ -1,10 +1,10 @@
 package app.favourites
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
 
-import androidx.compose.ui.platform.n1_2
 
-import f0.d3_2
 
 import app.phones.PhoneItem
 
@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 class LaunchFormatAction(
     private val scope: CoroutineScope,
     private val favourite: PhoneItem,
-    private val hostState: n1_2,
-    private val snackbarState: d3_2,
+    private val hostState: ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context: Context,
 ) : () -> Unit {
 

@@ -1,10 +1,10 @@
 package app.favourites
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
 
-import androidx.compose.ui.platform.n1_2
 
-import f0.d3_2
 
 import app.phones.PhoneItem
 import app.screens.copyToClipboard
@@ -12,7 +12,7 @@ import app.screens.copyToClipboard
 /**
  * Copies a filtered number to the clipboard. An empty number gives an empty string.
  */
-suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, hostState: n1_2, snackbarState: d3_2, context: Context) {
+suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, hostState: ClipboardManager, snackbarState: ScaffoldState, context: Context) {
     // Keeps only the characters the check does not reject.
     val builder = StringBuilder()
     for (c in favourite.number) {

@@ -1,11 +1,11 @@
 package app.favourites
 
+import androidx.compose.runtime.MutableState
 import app.phones.PhoneItem
 
-import k0.e1_2
 
 class SetSelectedItemAction(
-    private val textState: e1_2<String?>,
+    private val textState: MutableState<String?>,
     private val favourite: PhoneItem,
 ) : () -> Unit {
 

@@ -1,11 +1,13 @@
 package app.favourites
 
+import androidx.compose.runtime.Composer
+import coil.compose.SubcomposeAsyncImageScope
 import k0.*
 
 import w4.p_2
 
-class SubcomposeImageContent private constructor() : Function3<w4.q_2, k0.j_2, Int, Unit> {
-    override fun invoke(imageScope: w4.q_2, composer: k0.j_2, flags: Int) {
+class SubcomposeImageContent private constructor() : Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> {
+    override fun invoke(imageScope: SubcomposeAsyncImageScope, composer: Composer, flags: Int) {
         var flags2: Int = flags
         // Bits 0xE get 4 or 2 from H(imageScope) only when the caller left them unset.
         if ((flags2 and 0xE) == 0) {

@@ -1,7 +1,7 @@
 package app.render;
 
 import app.cache.CacheStore;
-import ui.di.Provider;
+import javax.inject.Provider;
 import ui.nav.NavEntryHolder;
 
 import java.util.concurrent.ExecutorService;

@@ -2,7 +2,7 @@ package app.render;
 
 import com.google.android.gms.internal.measurement.o5_2;
 
-import ui.di.Provider;
+import javax.inject.Provider;
 
 /**
  * Variant 0 supplies the container's executor; any other variant supplies the optional cache

@@ -1,6 +1,6 @@
 package app.render;
 
-import ui.di.Provider;
+import javax.inject.Provider;
 import ui.nav.NavEntryHolder;
 import ui.util.SizeLimit;
 

@@ -1,37 +1,37 @@
 package app.screens
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.ClipboardManager
+import androidx.compose.ui.text.AnnotatedString
 import k0.*
-import f0.*
-import androidx.compose.ui.platform.a
 
 import android.content.Context
-import androidx.compose.ui.platform.n1_2
 import androidx.datastore.preferences.protobuf.i1_2
 import app.phones.ApiError
 import com.lorlarix.phonesfree.R
-import f0.d3_2
-import f0.j3_2
 
 /**
  * A null url does nothing: nothing is copied and no snackbar message is shown.
  */
 suspend fun copyToClipboard(
     url: String?,
-    clipboardManager: n1_2,
-    snackbarHostState: d3_2,
+    clipboardManager: ClipboardManager,
+    snackbarHostState: ScaffoldState,
     context: Context
 ) {
     if (url != null) {
-        clipboardManager.a(y1.b_2(url, null, null, null))
+        clipboardManager.setText(AnnotatedString(url))
         // The url fills the format argument, so the message repeats the copied text.
         val string = context.getResources().getString(R.string.copyed_to_clipboard_prefix, url)
-        snackbarHostState.b.a(string, null, j3_2.Short)
+        snackbarHostState.snackbarHostState.showSnackbar(string, null, SnackbarDuration.Short)
     }
 }
 
 fun errorMessage(
     throwable: Throwable,
-    composer: k0.j_2
+    composer: Composer
 ): String {
     // Each branch pairs its own composer.e key with a composer.D inside this outer pair, so a new
     // branch must keep that balance and use a distinct key.

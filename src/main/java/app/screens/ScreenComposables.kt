@@ -1,7 +1,14 @@
 package app.screens
 
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.window.DialogWindowProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavDestination
+import androidx.navigation.Navigator
 import k0.*
-import i0.n
 
 import android.app.Activity
 import android.content.Context
@@ -10,13 +17,10 @@ import android.view.View
 import android.view.Window
 import androidx.compose.ui.platform.u0_2
 import i0.f0_2
-import i0.u_2
 import i0.v_2
 import phonedetails.screen.PhoneDetailsScreen
 import androidx.compose.runtime.Composable
 import app.compose.ComposableContent
-import n2.getWindow_2
-import n2.r_2
 import l5.a_2
 import l5.b_2
 import androidx.navigation.compose.r_2 as r_2Compose
@@ -25,29 +29,28 @@ import androidx.navigation.compose.o_2
 import androidx.navigation.compose.q_2
 import app.theme.AppColors
 import app.theme.AppTheme
-import y3.b0_2
 
 /**
  * detailsScreenContent starts the chain detailsScreen, then surface, then systemBars, then
  * mainScreen, with each level passing the next lambda as its content.
  */
 @JvmField
-val mainScreenContent: s0.a_2 = s0.a_2(-1690212042, { composer: k0.j_2, changed: Int ->
+val mainScreenContent: s0.a_2 = s0.a_2(-1690212042, { composer: Composer, changed: Int ->
     ScreenComposables.mainScreen(composer, changed)
 }, false)
 
 @JvmField
-val systemBarsContent: s0.a_2 = s0.a_2(1828167281, { composer: k0.j_2, changed: Int ->
+val systemBarsContent: s0.a_2 = s0.a_2(1828167281, { composer: Composer, changed: Int ->
     ScreenComposables.systemBars(composer, changed)
 }, false)
 
 @JvmField
-val surfaceContent: s0.a_2 = s0.a_2(652697302, { composer: k0.j_2, changed: Int ->
+val surfaceContent: s0.a_2 = s0.a_2(652697302, { composer: Composer, changed: Int ->
     ScreenComposables.surface(composer, changed)
 }, false)
 
 @JvmField
-val detailsScreenContent: s0.a_2 = s0.a_2(-1675859253, { composer: k0.j_2, changed: Int ->
+val detailsScreenContent: s0.a_2 = s0.a_2(-1675859253, { composer: Composer, changed: Int ->
     ScreenComposables.detailsScreen(composer, changed)
 }, false)
 
@@ -56,9 +59,9 @@ val detailsScreenContent: s0.a_2 = s0.a_2(-1675859253, { composer: k0.j_2, chang
  * rather than the nav controller to the details screen.
  */
 @JvmField
-val mainNavEntry: s0.a_2 = s0.a_2(-1375866660, { _: p.l_2, _: androidx.navigation.d_2, composer: k0.j_2, _: Int ->
+val mainNavEntry: s0.a_2 = s0.a_2(-1375866660, { _: AnimatedContentScope, _: NavBackStackEntry, composer: Composer, _: Int ->
     val screen: @Composable () -> Unit = { PhoneDetailsScreen() }
-    (screen as (k0.j_2, Int) -> Unit)(composer, 1)
+    (screen as (Composer, Int) -> Unit)(composer, 1)
 }, false)
 
 object ScreenComposables {
@@ -67,17 +70,17 @@ object ScreenComposables {
     val detailsScreenContent = ComposableContent(app.screens.detailsScreenContent)
 
     fun mainScreen(
-        composer: k0.j_2,
+        composer: Composer,
         i: Int
     ) {
         if (((i and 0xb) != 2 || !composer.s())) {
-            val navigators = arrayOf<androidx.navigation.n_2>()
+            val navigators = arrayOf<Navigator<out NavDestination>>()
             composer.e(-312215566)
             val context = composer.I(u0_2.b_4) as Context
             val argData = navigators.copyOf()
             val navControllerRestorer = androidx.navigation.compose.p_2(context)
             val defaultSaver: t0.m_2 = t0.l_2.a_6
-            val navController = l4_2.C(argData, t0.m_2(o_2.e, navControllerRestorer), q_2(context), composer, 4) as b0_2
+            val navController = l4_2.C(argData, t0.m_2(o_2.e, navControllerRestorer), q_2(context), composer, 4) as NavHostController
             composer.D()
             val navHost = NavHostBuilder(navController)
             // "main_screen" is the start route, so it must match a route registered in
@@ -89,7 +92,7 @@ object ScreenComposables {
     }
 
     fun systemBars(
-        composer: k0.j_2,
+        composer: Composer,
         i: Int
     ) {
         if (((i and 0xb) != 2 || !composer.s())) {
@@ -97,11 +100,11 @@ object ScreenComposables {
             composer.e(1009281237)
             val parent = (composer.I(u0_2.f_3) as View).parent
             var window: Window? = null
-            val windowProvider: r_2? = if (parent is r_2) parent else null
+            val windowProvider: DialogWindowProvider? = if (parent is DialogWindowProvider) parent else null
             if (windowProvider != null) {
-                window = windowProvider.getWindow_2()
+                window = windowProvider.window
             }
-            // Reached when the view's parent is not an r_2 or when it returns no window.
+            // Reached when the view's parent is not a DialogWindowProvider or when it returns no window.
             if (window == null) {
                 // Walk the context wrappers up to the hosting activity
                 var context = (composer.I(u0_2.f_3) as View).context
@@ -123,7 +126,7 @@ object ScreenComposables {
             // Recreate the controller only when the view or the window changes
             val invalid = composer.H(view) or composer.H(window)
             var next = composer.f()
-            if (invalid || next == k0.j_2.a_2.a) {
+            if (invalid || next == Composer.Empty) {
                 next = a_2(view, window)
                 composer.z(next)
             }
@@ -148,11 +151,11 @@ object ScreenComposables {
     }
 
     fun surface(
-        composer: k0.j_2,
+        composer: Composer,
         i: Int
     ) {
         if (((i and 0xb) != 2 || !composer.s())) {
-            val bgColor = (composer.I(v_2.a_6) as u_2).n
+            val bgColor = (composer.I(v_2.a_6) as ColorScheme).background
             f0_2.a(androidx.compose.foundation.layout.f.b, null, bgColor, 0.0f, systemBarsContent, composer, 12582918, 122)
         } else {
             composer.u()
@@ -160,7 +163,7 @@ object ScreenComposables {
     }
 
     fun detailsScreen(
-        composer: k0.j_2,
+        composer: Composer,
         i: Int
     ) {
         if (((i and 0xb) != 2 || !composer.s())) {

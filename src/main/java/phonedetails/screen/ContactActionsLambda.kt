@@ -1,7 +1,7 @@
 package phonedetails.screen
 
+import androidx.compose.runtime.Composer
 import com.google.android.gms.internal.measurement.o5_2
-import k0.j_2
 
 class ContactActionsLambda(
 val number: String,
@@ -10,8 +10,8 @@ val isBlocked: Boolean,
 val onCall: () -> kotlin.Unit,
 val onMessage: () -> kotlin.Unit,
 val changedFlags: kotlin.Int
-) : Function2<j_2, Int, Unit> {
-override fun invoke(composer: j_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+override fun invoke(composer: Composer, changed: Int) {
 // Forwards the flags captured at construction with bit 0 set; the changed argument is ignored.
 PhoneNumberHeader(number, senderName, isBlocked, onCall, onMessage, composer, o5_2.c0(changedFlags or 1))
 }

@@ -1,20 +1,20 @@
 package phonedetails.screen
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
-import androidx.compose.ui.platform.n1_2
 import app.screens.copyToClipboard
 import com.lorlarix.phonesfree.ui.phonedetails.PhoneDetailsViewModel
-import f0.d3_2
-import fe.c0_2
 
 class CopyNumberLaunchAction(
-val scope: c0_2,
+val scope: CoroutineScope,
 val model: PhoneDetailsViewModel,
 val number: String,
-val view: n1_2,
-val snackbarState: d3_2,
+val view: ClipboardManager,
+val snackbarState: ScaffoldState,
 val context: Context,
 val activity: Activity?
 ) : Function0<Unit> {

@@ -1,18 +1,18 @@
 package phonedetails.screen
 
+import androidx.compose.runtime.Composer
 import app.phones.PhoneDetails
 import app.state.UiState
 import com.google.android.gms.internal.measurement.o5_2
-import k0.j_2
 
 class PhoneDetailsBody(
     val state: UiState<PhoneDetails>,
     val onBackClick: () -> kotlin.Unit,
     val onCopyPhone: (String) -> kotlin.Unit,
     val changedFlags: kotlin.Int
-) : Function2<j_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: j_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // The flags captured at construction are forwarded with bit 0 forced on; changed is
         // ignored.
         MessageList(state, onBackClick, onCopyPhone, composer, o5_2.c0(changedFlags or 1))

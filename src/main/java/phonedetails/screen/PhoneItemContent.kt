@@ -1,20 +1,20 @@
 package phonedetails.screen
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import k0.*
 
 import app.phones.MessageItem
-import k0.j_2
-import w.b_2
 
 class PhoneItemContent(
     val items: List<MessageItem>,
     val onCopy: (String) -> Unit
-) : Function4<b_2, Int, j_2, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     override fun invoke(
-        itemScope: b_2,
+        itemScope: LazyItemScope,
         index: Int,
-        composer: j_2,
+        composer: Composer,
         changedFlags: Int
     ) {
         var flags = changedFlags

@@ -1,5 +1,6 @@
 package phonedetails.screen
 
+import androidx.compose.runtime.Composer
 import k0.*
 
 import androidx.compose.foundation.lazy.layout.w_2
@@ -8,11 +9,10 @@ import com.lorlarix.phonesfree.R
 import d2.o_2
 import f0.v4_2
 import j2.g_2
-import k0.j_2
 import y1.x_2
 
-class PhoneNumberTitleLambda(val number: String?) : Function2<j_2, Int, Unit> {
-override fun invoke(composer: j_2, changed: Int) {
+class PhoneNumberTitleLambda(val number: String?) : Function2<Composer, Int, Unit> {
+override fun invoke(composer: Composer, changed: Int) {
 if ((changed and 11) != 2 || !composer.s()) {
 composer.e(1040599247)
 // A null number falls back to the tracked_phone string; composer.e(1040599247) and composer.D()

@@ -1,17 +1,18 @@
 package phonedetails.screen
 
+import androidx.compose.runtime.Composer
+import coil.compose.SubcomposeAsyncImageScope
 import k0.*
 
 import app.theme.LocalAppColors
 import com.lorlarix.phonesfree.R
 import f0.d2_2
-import k0.j_2
 
 object ScreenLambdas {
     // Кэшированный lambda для содержимого SubcomposeAsyncImage
     val subcomposeImageLambda: s0.a_2 = s0.a_2(
         -1715863676,
-        { subcomposeImage: w4.q_2, composer: j_2, changedSubcompose: Int ->
+        { subcomposeImage: SubcomposeAsyncImageScope, composer: Composer, changedSubcompose: Int ->
             var changedSubcompose = changedSubcompose
             
             // When bits 1–3 (mask 0xE) are clear, they are set to 4 or 2 from
@@ -34,7 +35,7 @@ object ScreenLambdas {
     // Кэшированный lambda для иконки обновления
     val refreshIconLambda: s0.a_2 = s0.a_2(
         126206659,
-        { composer: j_2, changedIcon: Int ->
+        { composer: Composer, changedIcon: Int ->
             if ((changedIcon and 11) != 2 || !composer.s()) {
                 d2_2.a(
                     v1.b_2.a(R.drawable.ic_refresh, composer), 
@@ -55,7 +56,7 @@ object ScreenLambdas {
     // Кэшированный lambda для SectionDivider
     val defaultScreenLambda: s0.a_2 = s0.a_2(
         1949049714,
-        { composer: j_2, changed: Int ->
+        { composer: Composer, changed: Int ->
             if ((changed and 11) != 2 || !composer.s()) {
                 MessagePlaceholder(composer, 0)
             } else {

@@ -1,17 +1,17 @@
 package phoneslist.actions
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
 import androidx.core.os.bundleOf
-import androidx.compose.ui.platform.n1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import f0.d3_2
 import app.screens.copyToClipboard
 
 class CopyFullPhoneTask(
     private val analytics: FirebaseAnalytics,
     private val number: String,
-    private val hostState: n1_2,
-    private val snackbarState: d3_2,
+    private val hostState: ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context: Context,
 )   {
 

@@ -1,17 +1,17 @@
 package phoneslist.actions
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
-import androidx.compose.ui.platform.n1_2
 import com.google.firebase.analytics.FirebaseAnalytics
-import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class CopyShortPhoneAction(
     private val scope: CoroutineScope,
     private val analytics: FirebaseAnalytics,
-    private val hostState: n1_2,
-    private val snackbarState: d3_2,
+    private val hostState: ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context: Context
 
 ):  (String) -> Unit  {

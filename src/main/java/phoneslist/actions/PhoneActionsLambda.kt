@@ -1,18 +1,18 @@
 package phoneslist.actions
 
+import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import com.google.android.gms.internal.measurement.o5_2
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
-import a4.a_2
 
 /**
  * Rebuilds the list content with the captured arguments, so Compose can call it again later to
  * recompose.
  */
 class PhoneActionsLambda(
-    private val phoneState: a_2<PhoneItem> ,
+    private val phoneState: LazyPagingItems<PhoneItem> ,
     private val expanded: Boolean,
     private val onDismiss: () -> Unit,
     private val onCopyNumber: (String, PhoneItem) -> Unit,

@@ -1,15 +1,15 @@
 package app.history.screen
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
 import k0.*
 
 import android.content.Context
 import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import f0.h0_2
-import k0.d_2
-import k0.e1_2
-import k0.j2_2
-import k0.j_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function2
 
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2
  * confirm gets a new ClearAppDataAction each time.
  */
 class HistoryHeader(
-    private val dismissedState:  e1_2<Boolean>,
+    private val dismissedState:  MutableState<Boolean>,
     private val analytics:       FirebaseAnalytics,
     private val context:         Context
-) : Function2<j_2, Int, Unit> {
-    override fun invoke(c: j_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(c: Composer, i: Int) {
         // The body is skipped only when i and 11 equals 2 and c.s() returns true. For example, i =
         // 2 with c.s() true goes to c.u().
         if ((i and 11) != 2 || !c.s()) {
@@ -41,7 +41,7 @@ class HistoryHeader(
             val localMap = c.x()
             val constructor = r1.e_2.a_2.b_4
             val materializer = p1.t_2.a(rowModifier)
-            if (c.t() !is d_2) w0_2.l()
+            if (c.t() !is Applier<*>) w0_2.l()
             c.r()
             if (c.m()) c.w(constructor)
             else c.y()
@@ -53,16 +53,16 @@ class HistoryHeader(
             if (c.m() || c.f() != keyHash) {
                 o8.c_2.a(keyHash, c, keyHash, setKeyHash)
             }
-            materializer.invoke(j2_2(c), c, 0)
+            materializer.invoke(SkippableUpdater(c), c, 0)
             c.e(2058660585)
             // The reset action is remembered and recreated only when the state changes
             c.e(-2079209167)
             val state = dismissedState
             val stateChanged = c.H(state)
             var resetAction = c.f()
-            // Also built on the first run, when c.f() returns the j_2.a_2.a sentinel instead of a
+            // Also built on the first run, when c.f() returns the Composer.Empty sentinel instead of a
             // stored action.
-            if (stateChanged || resetAction === j_2.a_2.a) {
+            if (stateChanged || resetAction === Composer.Empty) {
                 resetAction = ResetDialogAction(state)
                 c.z(resetAction)
             }

@@ -1,18 +1,18 @@
 package app.history.screen
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
-import androidx.compose.ui.platform.n1_2
 import app.phones.PhoneItem
 import app.screens.copyToClipboard
-import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class LaunchCleanSearch(
     private val scope:         CoroutineScope,
     private val phone:         PhoneItem,
-    private val hostState:     n1_2,
-    private val snackbarState: d3_2,
+    private val hostState:     ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context:       Context
 ) : Function0<Unit> {
     /**

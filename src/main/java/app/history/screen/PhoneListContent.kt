@@ -1,14 +1,14 @@
 package app.history.screen
 
+import androidx.compose.material.ScaffoldState
+import androidx.compose.ui.platform.ClipboardManager
 import w.*
 
 import android.content.Context
-import androidx.compose.ui.platform.n1_2
 import androidx.navigation.e_2
 import app.phones.PhoneItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
-import f0.d3_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function1
 import w.f0_2
@@ -18,8 +18,8 @@ class PhoneListContent(
     private val analytics:     FirebaseAnalytics,
     private val navController: e_2,
     private val scope:         CoroutineScope,
-    private val hostState:     n1_2,
-    private val snackbarState: d3_2,
+    private val hostState:     ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context:       Context,
     private val viewModel:     HistoryViewModel
 ) : Function1<f0_2, Unit> {

@@ -1,23 +1,23 @@
 package app.history.screen
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.ScaffoldState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.ui.platform.ClipboardManager
 import k0.*
 
 import android.content.Context
-import androidx.compose.ui.platform.n1_2
 import androidx.navigation.e_2
 import app.phones.PhoneItem
 import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
-import f0.d3_2
-import k0.d_2
-import k0.j2_2
-import k0.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function4
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import w.b_2
 
 /**
  * Content for one list row. It wraps a CountryItem and wires its callbacks to this screen's
@@ -28,15 +28,15 @@ class PhoneListItemContent(
     private val analytics:     FirebaseAnalytics,
     private val navController: e_2,
     private val scope:         CoroutineScope,
-    private val hostState:     n1_2,
-    private val snackbarState: d3_2,
+    private val hostState:     ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context:       Context,
     private val viewModel:     HistoryViewModel
-) : Function4<b_2, Int, j_2, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
-        itemScope:    b_2,
+        itemScope:    LazyItemScope,
         item:         Int,
-        composer:     j_2,
+        composer:     Composer,
         ignored:      Int
     ) {
         var mask = ignored
@@ -66,7 +66,7 @@ class PhoneListItemContent(
                                 composer.x().let { b0 ->
                                     r1.e_2.a_2.b_4.let { baa ->
                                         p1.t_2.a(mdd).let { ula ->
-                                            if (composer.t() !is d_2) w0_2.l()
+                                            if (composer.t() !is Applier<*>) w0_2.l()
                                             composer.r()
                                             if (composer.m()) {
                                                 composer.w(baa)
@@ -77,7 +77,7 @@ class PhoneListItemContent(
                                                 if (composer.m() || composer.f() != b1) {
                                                     o8.c_2.a(b1, composer, b1, anc)
                                                 }
-                                                ula.invoke(j2_2(composer), composer, (0))
+                                                ula.invoke(SkippableUpdater(composer), composer, (0))
                                                 composer.e(2058660585)
                                                 // All five callbacks are new objects on every run.
                                                 // Each one captures myItem, so it acts on this row's

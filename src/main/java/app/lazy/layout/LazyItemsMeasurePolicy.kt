@@ -1,10 +1,10 @@
 package app.lazy.layout
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.foundation.lazy.layout.d_2
 import androidx.compose.foundation.lazy.layout.w_2
 import androidx.compose.ui.layout.IntrinsicMeasurable
 import androidx.compose.ui.layout.Placeable.PlacementScope
-import androidx.compose.ui.node.n_2
 import collections.EmptyMap
 import core.Tuple2
 import core.UnitValue
@@ -94,19 +94,19 @@ class LazyItemsMeasurePolicy(
     /**
      * Intrinsic sizes come from the shared defaults, not from the rects.
      */
-    override fun n_2.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
         return IntrinsicDefaults.maxIntrinsicHeight(this@LazyItemsMeasurePolicy, this, measurables, width)
     }
 
-    override fun n_2.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
         return IntrinsicDefaults.maxIntrinsicWidth(this@LazyItemsMeasurePolicy, this, measurables, height)
     }
 
-    override fun n_2.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurables: List<IntrinsicMeasurable>, width: Int): Int {
         return IntrinsicDefaults.minIntrinsicHeight(this@LazyItemsMeasurePolicy, this, measurables, width)
     }
 
-    override fun n_2.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(measurables: List<IntrinsicMeasurable>, height: Int): Int {
         return IntrinsicDefaults.minIntrinsicWidth(this@LazyItemsMeasurePolicy, this, measurables, height)
     }
 }

@@ -1,5 +1,0 @@
-package f0
-
-import androidx.compose.material.SnackbarDuration
-
-typealias j3_2 = SnackbarDuration

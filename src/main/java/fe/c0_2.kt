@@ -1,4 +1,0 @@
-package fe
-
-/** The coroutine scope type under its shrunk name. */
-typealias c0_2 = kotlinx.coroutines.CoroutineScope

@@ -1,5 +1,0 @@
-package k0
-
-import androidx.compose.runtime.Applier
-
-typealias d_2 = Applier<*>
