@@ -10,14 +10,11 @@ import app.phones.PhoneDetails
 import app.phones.PhoneRepository
 import app.phones.PhonesPagerResult
 import app.phones.SmsProvider
-import de.n_2
-import id.x_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import lf.*
-import lf.c_2
-import of.*
+import org.jsoup.Jsoup
 
 /**
  * One SMS source is chosen at construction, and every phone, country and detail load is routed by
@@ -83,15 +80,15 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     private suspend fun getReceiveSmsFreePhones(page: Int): PhonesPagerResult {
         // With no country set, the home page is requested and the page argument is not used.
         val phonePageRequest = when (country) {
-            null -> c_2.a(SiteAddress.of("https://receive-sms-free.cc/"))
-            else -> c_2.a(SiteAddress.of("https://receive-sms-free.cc/$country$page.html"))
+            null -> Jsoup.connect(SiteAddress.of("https://receive-sms-free.cc/"))
+            else -> Jsoup.connect(SiteAddress.of("https://receive-sms-free.cc/$country$page.html"))
         }.apply {
             b()
         }
         // The request runs on the IO dispatcher so the caller's thread is not held during the
         // network wait.
         val phonePage = withContext(Dispatchers.IO) {
-            phonePageRequest.a()
+            phonePageRequest.get()
         }
 
         return PhonesPagerResult(
@@ -131,11 +128,11 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
 
     private suspend fun getReceiveSmsFreeCountries(page: Int): CountriesPagerResult {
         // The page number goes straight into the path, e.g. page 3 requests "regions/3.html".
-        val request = c_2.a(SiteAddress.of("https://receive-sms-free.cc/regions/$page.html")).apply() {
+        val request = Jsoup.connect(SiteAddress.of("https://receive-sms-free.cc/regions/$page.html")).apply() {
             b()
         }
         val response = withContext(Dispatchers.IO) {
-            request.a()
+            request.get()
         }
 
         return CountriesPagerResult(
@@ -145,11 +142,11 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun getFreeReceiveSmsCountries(): CountriesPagerResult {
-        val request = c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/countrys/")).apply() {
+        val request = Jsoup.connect(SiteAddress.of("https://www.freereceivesms.com/en/countrys/")).apply() {
             b()
         }
         val response = withContext(Dispatchers.IO) {
-            request.a()
+            request.get()
         }
 
         return CountriesPagerResult(
@@ -162,14 +159,14 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     private suspend fun getFreeReceiveSmsPhones(page: Int): PhonesPagerResult {
         // With no country set, the page argument is not used.
         val request = when (country) {
-            null -> c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/"))
-            else -> c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/$country$page/"))
+            null -> Jsoup.connect(SiteAddress.of("https://www.freereceivesms.com/en/"))
+            else -> Jsoup.connect(SiteAddress.of("https://www.freereceivesms.com/en/$country$page/"))
         }.apply {
             b()
         }
 
         val response = withContext(Dispatchers.IO) {
-            request.a()
+            request.get()
         }
 
         return PhonesPagerResult(
@@ -179,16 +176,16 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun loadReceiveSmsPhone(number: String): PhoneDetails {
-        val phoneContent = c_2.a(SiteAddress.of("https://receive-sms-free.cc/$number")).apply() {
+        val phoneContent = Jsoup.connect(SiteAddress.of("https://receive-sms-free.cc/$number")).apply() {
             b()
         }
         val phonePageDocument = withContext(Dispatchers.IO) {
-            phoneContent.a()
+            phoneContent.get()
         }
 
         // If the page has no ".name" element, the name falls back to an empty string and the
         // region to null.
-        val nameElement = x_2.y0(phonePageDocument.P(".name"))
+        val nameElement = phonePageDocument.select(".name").firstOrNull()
         val name =
             nameElement?.let { receiveSmsParser.parseName(it) } ?: ""
         val region =
@@ -199,18 +196,18 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
     }
 
     private suspend fun loadFreeReceiveSmsPhone(number: String): PhoneDetails {
-        val phoneContent = c_2.a(SiteAddress.of("https://www.freereceivesms.com/en/" + n_2.f1(number, "/en/", number))).apply() {
+        val phoneContent = Jsoup.connect(SiteAddress.of("https://www.freereceivesms.com/en/" + number.substringAfter("/en/", number))).apply() {
             b()
         }
         val phonePageDocument = withContext(Dispatchers.IO) {
-            phoneContent.a()
+            phoneContent.get()
         }
 
-        val row = x_2.y0(phonePageDocument.P(".row"))
+        val row = phonePageDocument.select(".row").firstOrNull()
         // This local shadows the parameter and is empty when no ".row" element exists.
-        val number = row?.L()?.b("data-clipboard-text") ?: ""
+        val number = row?.allElements?.attr("data-clipboard-text") ?: ""
         val region =
-            n_2.j1(SiteAddress.of("https://www.freereceivesms.com/en/"), "/en/") + (row?.L()?.b("src") ?: "")
+            SiteAddress.of("https://www.freereceivesms.com/en/").substringBefore("/en/") + (row?.allElements?.attr("src") ?: "")
         val messages = freeReceiveSmsParser.parseMessages(phonePageDocument)
 
         return PhoneDetails(number, region, messages)

@@ -48,7 +48,7 @@ public final class SelectionHandleInfo {
         return (((( this.handle.hashCode() * 31
                 + b1.c_2.e(this.position)) *
                 31)
-                + q.i_2.c(this.anchor)) *
+                + Integer.hashCode(this.anchor)) *
                 31)
                 + (this.visible ? 1231 : 1237);
     }

@@ -88,7 +88,7 @@ public final class TextLayoutSelectionLayout implements SelectableRegion
     @Override
     public androidx.compose.ui.text.AnnotatedString getText() {
         y1.v_2 layout = layoutProvider.invoke();
-        // An empty y1.b_2 stands in for text when there is no layout.
+        // An empty AnnotatedString stands in for text when there is no layout.
         if(layout == null) return new androidx.compose.ui.text.AnnotatedString("", null, null, null);
         return layout.a.a;
     }

@@ -1,6 +1,6 @@
 package selection;
 
-import androidx.compose.ui.platform.o2_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -20,6 +20,6 @@ public final class ValueComparator<T> implements Comparator {
         // Longs.
         Long key = ((Number) keyA).longValue();
         Map map = this.map;
-        return o2_2.o((Comparable) map.get(key), (Comparable) map.get(((Number) keyB).longValue()));
+        return ComparisonsKt.compareValues((Comparable) map.get(key), (Comparable) map.get(((Number) keyB).longValue()));
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.compose.foundation.lazy.layout.d_2
+import kotlin.math.roundToInt
 import app.scaling.SizeScaler
 import app.size.Size
 import app.size.SizeUtils
@@ -83,8 +83,8 @@ object DrawableBitmaps {
         )
 
         // Create a bitmap with the correct size and config.
-        val outWidth = d_2.r(safeWidth * scale)
-        val outHeight = d_2.r(safeHeight * scale)
+        val outWidth = (safeWidth * scale).roundToInt()
+        val outHeight = (safeHeight * scale).roundToInt()
 
         val safeConfig = if (config == null || config.isHardware) {
             Bitmap.Config.ARGB_8888

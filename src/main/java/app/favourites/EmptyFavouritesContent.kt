@@ -1,5 +1,6 @@
 package app.favourites
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
@@ -73,12 +74,12 @@ class EmptyFavouritesContent private constructor() : Function3<LazyItemScope, Co
             composer.e(2058660585)
             val title = i1_2.u(R.string.empty_favourites_title, composer)
             val fontWeight = d2.o_2.g
-            val textAlign = j2.f(3)
+            val textAlign = TextAlign.Center
             v4_2.b(title, null, 0L, 0L, null, fontWeight, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130526)
             // A 4f spacer separates the title from the description.
             r6.a_2.g(androidx.compose.foundation.layout.f.d(companion, 4f), composer)
             val colors = composer.I(LocalAppColors) as AppColors
-            v4_2.b(i1_2.u(R.string.empty_favourites_description, composer), null, colors.secondaryText, 0L, null, null, null, 0L, null, j2.f(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130554)
+            v4_2.b(i1_2.u(R.string.empty_favourites_description, composer), null, colors.secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 130554)
             composer.D()
             composer.F()
             composer.D()

@@ -16,6 +16,6 @@ suspend fun formatPhoneCoroutine(
     context: Context,
 ) {
     // The number and a space character go to g1, and its result is copied unchanged.
-    val phoneNumber = de.n_2.g1(favourite.number, ' ')
+    val phoneNumber = favourite.number.substringAfter(' ')
     copyToClipboard(phoneNumber, hostState, snackbarState, context)
 }

@@ -16,7 +16,7 @@ suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, hostState: ClipboardMan
     // Keeps only the characters the check does not reject.
     val builder = StringBuilder()
     for (c in favourite.number) {
-        if (!ba.b_2.y(c)) {
+        if (!c.isWhitespace()) {
             builder.append(c)
         }
     }

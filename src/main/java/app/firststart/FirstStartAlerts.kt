@@ -1,5 +1,6 @@
 package app.firststart
 
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -27,7 +28,7 @@ object FirstStartAlerts {
             modifier = Modifier.fillMaxWidth(),
             fontSize = 16.sp,
             fontWeight = d2.o_2.f,
-            textAlign = j2.f(3)
+            textAlign = TextAlign.Center
         )
     }
 
@@ -37,7 +38,7 @@ object FirstStartAlerts {
             modifier = Modifier.fillMaxWidth(),
             fontSize = 15.sp,
             fontWeight = d2.o_2.e,
-            textAlign = j2.f(4)
+            textAlign = TextAlign.Justify
         )
     }
 }

@@ -3,17 +3,17 @@ package app.parsers
 import app.phones.CountryItem
 import app.phones.MessageItem
 import app.phones.PhoneItem
-import of.f
-import of.h_2
+import org.jsoup.nodes.Document
+import org.jsoup.nodes.Element
 
 /**
  * Reads the pages of source 1 (receive-sms-free.cc): phone lists, countries, a number's page and its parts.
  */
 interface SmsPageParser {
-    fun parsePhones(document: f): List<PhoneItem>
-    fun parseCountries(document: f): List<CountryItem>
-    fun parseMessages(document: f): List<MessageItem>
-    fun hasNextPage(document: f): Boolean
-    fun parseName(element: h_2): String
-    fun parseImageUrl(element: h_2): String?
+    fun parsePhones(document: Document): List<PhoneItem>
+    fun parseCountries(document: Document): List<CountryItem>
+    fun parseMessages(document: Document): List<MessageItem>
+    fun hasNextPage(document: Document): Boolean
+    fun parseName(element: Element): String
+    fun parseImageUrl(element: Element): String?
 }

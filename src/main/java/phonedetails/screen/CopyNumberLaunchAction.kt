@@ -3,6 +3,8 @@ package phonedetails.screen
 import androidx.compose.material.ScaffoldState
 import androidx.compose.ui.platform.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -20,9 +22,9 @@ val activity: Activity?
 ) : Function0<Unit> {
 
 override fun invoke() {
-    ba.b_2.A(scope, null, 0, {
+    scope.launch {
         // Analytics is called before copying, so it runs even when copyToClipboard throws.
-        val bundle: Bundle = x2.d_2.b("number" to number)
+        val bundle: Bundle = bundleOf("number" to number)
         model.analytics.logEvent("copy_phone_on_details", bundle)
         copyToClipboard(number, view, snackbarState, context)
         // после копирования показываем загруженную межстраничную рекламу
@@ -35,7 +37,7 @@ override fun invoke() {
                 ad.show(activity)
             }
         }
-    }, 3)
+    }
 }
 
 }

@@ -3,6 +3,8 @@ package phonedetails.screen
 import androidx.compose.material.ScaffoldState
 import androidx.compose.ui.platform.ClipboardManager
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -19,9 +21,9 @@ class CopyOtpLaunchAction(
 ) : Function1<String, Unit> {
 
 public override fun invoke(otp: String) {
-    ba.b_2.A(scope, null, 0, {
+    scope.launch {
         // Analytics is called before copying, so a throwing copyToClipboard does not skip it.
-        val bundle: Bundle = x2.d_2.b("otp" to otp)
+        val bundle: Bundle = bundleOf("otp" to otp)
         model.analytics.logEvent("copy_otp", bundle)
         copyToClipboard(otp, clipboard, snackbarState, context)
         // после копирования показываем загруженную межстраничную рекламу
@@ -34,7 +36,7 @@ public override fun invoke(otp: String) {
                 ad.show(activity)
             }
         }
-    }, 3)
+    }
 }
 
 }

@@ -1,5 +1,6 @@
 package phonedetails.screen
 
+import androidx.core.os.bundleOf
 import com.lorlarix.phonesfree.ui.phonedetails.PhoneDetailsViewModel
 import com.yandex.mobile.ads.common.AdError
 import com.yandex.mobile.ads.common.ImpressionData
@@ -7,10 +8,10 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
 
 class InterstitialEventListener(val model: PhoneDetailsViewModel) : InterstitialAdEventListener {
 override fun onAdShown() {
-model.logEvent(x2.d_2.a(), "SHOW_fullscreen_ad")
+model.logEvent(bundleOf(), "SHOW_fullscreen_ad")
 }
 override fun onAdDismissed() {
-model.analytics.logEvent("DISMISS_fullscreen_ad", x2.d_2.a())
+model.analytics.logEvent("DISMISS_fullscreen_ad", bundleOf())
 // The listener is detached through the reference before the reference is cleared; the same reset
 // and reload runs when showing fails.
 model.interstitialAd?.setAdEventListener(null)
@@ -23,7 +24,7 @@ model.interstitialAd = null
 model.loadAd()
 }
 override fun onAdClicked() {
-model.logEvent(x2.d_2.a(), "CLICK_fullscreen_ad")
+model.logEvent(bundleOf(), "CLICK_fullscreen_ad")
 }
 /**
  * Impressions are not logged.

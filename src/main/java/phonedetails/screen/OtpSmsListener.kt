@@ -1,16 +1,13 @@
 package phonedetails.screen
 
-import y1.a
+import androidx.compose.ui.text.AnnotatedString
 
-import id.x_2
-import y1.b_2
-
-class OtpSmsListener(val smsParser: b_2, val onOtpCode: (String) -> Unit) : Function1<Int, Unit> {
+class OtpSmsListener(val smsParser: AnnotatedString, val onOtpCode: (String) -> Unit) : Function1<Int, Unit> {
     override fun invoke(index: Int) {
         // Index is passed as both bounds; onOtpCode fires only on a non-null result.
-        val detectedCode = x_2.y0(smsParser.a(index, index, "OTP"))
+        val detectedCode = smsParser.getStringAnnotations("OTP", index, index).firstOrNull()
         if (detectedCode != null) {
-            onOtpCode(detectedCode.a)
+            onOtpCode(detectedCode.item)
         }
     }
 }

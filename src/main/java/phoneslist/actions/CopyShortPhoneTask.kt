@@ -5,7 +5,6 @@ import androidx.compose.ui.platform.ClipboardManager
 import android.content.Context
 import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
-import de.n_2
 import app.screens.copyToClipboard
 
 class CopyShortPhoneTask(
@@ -23,9 +22,9 @@ class CopyShortPhoneTask(
             ),
             "copy_short_phone"
         )
-        // Whitespace is not filtered here. The clipboard gets n_2.g1's result for the number with
-        // ' ' as argument, while analytics logs the full number.
-        val shortNumber =  n_2.g1(number, ' ')
+        // Whitespace is not filtered here. The clipboard gets the number after its first
+        // ' ', while analytics logs the full number.
+        val shortNumber =  number.substringAfter(' ')
         copyToClipboard(
             shortNumber,
             clipboardManager = hostState,

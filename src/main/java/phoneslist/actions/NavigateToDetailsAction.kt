@@ -1,15 +1,14 @@
 package phoneslist.actions
 
+import androidx.navigation.NavController
 import app.phones.PhoneItem
-import androidx.navigation.e_2
-import androidx.navigation.j
 import com.lorlarix.phonesfree.ui.main.phoneslist.PhonesListViewModel
 import kotlinx.coroutines.launch
 import phones.domain.LoadPhoneDetailsTask
 
 class NavigateToDetailsAction(
     private val viewModel: PhonesListViewModel,
-    private val navController: e_2,
+    private val navController: NavController,
 ):  (String, PhoneItem) -> Unit  {
 
     override fun invoke(
@@ -24,7 +23,7 @@ class NavigateToDetailsAction(
         val routeWithArguments = "details_screen/{phone_details_page_url}"
         // detailsUrl goes into the route as is, e.g. "abc" gives "details_screen/abc".
         val nav = routeWithArguments.replace("{phone_details_page_url}", detailsUrl)
-        e_2.j(navController, nav)
+        navController.navigate(nav)
 
     }
 

@@ -3,7 +3,6 @@
 package app.graphics.color
 
 import android.graphics.ColorSpace
-import androidx.appcompat.widget.v_2
 import colorspace.ColorSpaceSpec
 import colorspace.ColorSpaces
 import colorspace.RgbColorSpace
@@ -159,7 +158,7 @@ fun fromAndroidColorSpace(space: ColorSpace): ColorSpaceSpec {
             // DispatchAdapter kind 0.
             return RgbColorSpace(
                 rgb.name, rgb.primaries, whitePoint, rgb.transform, OetfAdapter(0, space),
-                DispatchAdapter(0, space), ColorSpaceHelper.minValue(space), v_2.a(space), transferParams, rgb.id
+                DispatchAdapter(0, space), ColorSpaceHelper.minValue(space), space.getMaxValue(0), transferParams, rgb.id
             )
         }
     }

@@ -2,7 +2,7 @@ package app.history.screen
 
 import android.app.ActivityManager
 import android.content.Context
-import bundles.EventBundles
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -14,13 +14,13 @@ class ClearAppDataAction(
 ) : Function0<Unit> {
     override fun invoke() {
         try {
-            analytics.a(EventBundles.create(), "clear_all_app_data")
+            analytics.a(bundleOf(), "clear_all_app_data")
             val systemService = context.getSystemService("activity") as ActivityManager
             systemService.clearApplicationUserData()
         } catch (e: Exception) {
             // Any exception from logging, the cast or the clearing is reported as
             // error_clear_all_app_data instead.
-            analytics.a(EventBundles.create(), "error_clear_all_app_data")
+            analytics.a(bundleOf(), "error_clear_all_app_data")
         }
     }
 }

@@ -2,12 +2,12 @@ package app.history.screen
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
-import bundles.EventBundles
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
 import phones.domain.ClearHistoryTask
 import phones.domain.PhonesModel
-import tasks.TaskLauncher
+import kotlinx.coroutines.launch
 
 /**
  * Confirm handler that logs clear_history, starts clearing on the phones model, then hides the
@@ -19,11 +19,11 @@ class ClearHistoryAction(
     private val model: HistoryViewModel,
 ) : Function0<Unit> {
     override fun invoke() {
-        val bundle: Bundle = EventBundles.create()
+        val bundle: Bundle = bundleOf()
         analytics.a(bundle, "clear_history")
         val phonesModel: PhonesModel = model.phonesModel
         // Runs the history clearing in the model's coroutine scope.
-        TaskLauncher.launch(phonesModel.scope, null, 0, ClearHistoryTask(phonesModel, null), 3)
+        phonesModel.scope.launch(block = ClearHistoryTask(phonesModel, null))
         // The dialog is hidden right after the launch call returns.
         dialogState.value = false
     }

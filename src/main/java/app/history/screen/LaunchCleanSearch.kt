@@ -16,14 +16,14 @@ class LaunchCleanSearch(
     private val context:       Context
 ) : Function0<Unit> {
     /**
-     * Copies the number with every character dropped for which ba.b_2.y returns true. The copy
+     * Copies the number with every character dropped that is whitespace. The copy
      * runs inside scope.launch, so it may finish after invoke returns.
      */
     override fun invoke() {
         scope.launch {
             phone.number.let { trimmedNumber ->
                 StringBuilder().let { sb ->
-                    for (char in trimmedNumber) if (!ba.b_2.y(char)) sb.append(char)
+                    for (char in trimmedNumber) if (!char.isWhitespace()) sb.append(char)
                     // An empty or fully filtered number still yields an empty string, and that is
                     // copied too.
                     sb.toString().let { cleanNumber ->

@@ -17,9 +17,9 @@ class LaunchJoinSearch(
 ) : Function0<Unit> {
     override fun invoke() {
         scope.launch {
-            // Unlike LaunchCleanSearch, the number is passed to de.n_2.g1 with a space argument
+            // Unlike LaunchCleanSearch, the number is cut with substringAfter at a space
             // instead of a per-character filter.
-            de.n_2.g1(phone.number, ' ').let { joinedNumber ->
+            phone.number.substringAfter(' ').let { joinedNumber ->
                 copyToClipboard(joinedNumber, hostState, snackbarState, context) }
         }
     }

@@ -1,12 +1,12 @@
 package app.history.screen
 
-import androidx.navigation.e_2
-import androidx.navigation.j
+import androidx.navigation.NavController
+import androidx.core.os.bundleOf
 import com.google.firebase.analytics.FirebaseAnalytics
 
 class OpenDetailsAction(
     private val analytics:    FirebaseAnalytics,
-    private val navController: e_2,
+    private val navController: NavController,
     private val encodedUrl:   String
 ) : Function0<Unit> {
     /**
@@ -14,15 +14,14 @@ class OpenDetailsAction(
      * '/' and '?' arrive as %2F and %3F.
      */
     override fun invoke() {
-        x2.d_2.a().let { b ->
+        bundleOf().let { b ->
             analytics.a(b, "open_from_history")
-            de.j_2.C0(
-                "details_screen/{phone_details_page_url}",
+            "details_screen/{phone_details_page_url}".replace(
                 "{phone_details_page_url}",
                 encodedUrl,
                 false
             ).let { route ->
-                e_2.j(navController, route)
+                navController.navigate(route)
             }
         }
     }

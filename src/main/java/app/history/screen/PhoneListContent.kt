@@ -1,11 +1,11 @@
 package app.history.screen
 
+import androidx.navigation.NavController
 import androidx.compose.material.ScaffoldState
 import androidx.compose.ui.platform.ClipboardManager
 import w.*
 
 import android.content.Context
-import androidx.navigation.e_2
 import app.phones.PhoneItem
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.lorlarix.phonesfree.ui.history.HistoryViewModel
@@ -16,7 +16,7 @@ import w.f0_2
 class PhoneListContent(
     private val items:         List<PhoneItem>,
     private val analytics:     FirebaseAnalytics,
-    private val navController: e_2,
+    private val navController: NavController,
     private val scope:         CoroutineScope,
     private val hostState:     ClipboardManager,
     private val snackbarState: ScaffoldState,

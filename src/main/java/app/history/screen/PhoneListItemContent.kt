@@ -1,5 +1,6 @@
 package app.history.screen
 
+import androidx.navigation.NavController
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Applier
@@ -9,7 +10,6 @@ import androidx.compose.ui.platform.ClipboardManager
 import k0.*
 
 import android.content.Context
-import androidx.navigation.e_2
 import app.phones.PhoneItem
 import com.google.android.gms.internal.measurement.w0_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets
 class PhoneListItemContent(
     private val items:         List<PhoneItem>,
     private val analytics:     FirebaseAnalytics,
-    private val navController: e_2,
+    private val navController: NavController,
     private val scope:         CoroutineScope,
     private val hostState:     ClipboardManager,
     private val snackbarState: ScaffoldState,

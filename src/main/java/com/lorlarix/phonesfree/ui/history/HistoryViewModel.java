@@ -1,12 +1,14 @@
 package com.lorlarix.phonesfree.ui.history;
 
-import androidx.compose.foundation.lazy.layout.w_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
-import ba.b_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.flow.CollectBlock;
 import app.flow.CollectingFlow;
@@ -23,13 +25,13 @@ public final class HistoryViewModel extends ViewModel {
         super();
         this.phonesModel = phones;
         // state and observedState are the same instance, starting at null.
-        MutableState mutableStateOf = l4_2.A(null);
+        MutableState mutableStateOf = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.state = mutableStateOf;
         this.observedState = mutableStateOf;
         // Collection is launched from the constructor, so loading the free phones starts as soon
         // as the view model is created.
         CollectingFlow flow = new CollectingFlow(new HistoryLoader(this, null), this.phonesModel.freePhonesFlow);
-        b_2.A(w_2.w(this), null, 0, new CollectBlock(flow, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBlock(flow, null));
     }
 
 }

@@ -1,12 +1,14 @@
 package com.lorlarix.phonesfree.ui.main.favourites;
 
-import androidx.compose.foundation.lazy.layout.w_2;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModel;
 
-import ba.b_2;
+import androidx.lifecycle.ViewModelKt;
 
-import com.google.android.gms.internal.measurement.l4_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.favourites.FavouritesLoader;
 import app.flow.CollectBlock;
@@ -27,13 +29,13 @@ public final class FavouritesViewModel extends ViewModel {
         super();
         this.phonesModel = phones;
         // state and observedState are the same instance, starting at null.
-        MutableState<HistoryUiState<List<PhoneItem>>> mutableStateOf = l4_2.A(null);
+        MutableState<HistoryUiState<List<PhoneItem>>> mutableStateOf = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         this.state = mutableStateOf;
         this.observedState = mutableStateOf;
         // Collection is launched from the constructor, so loading the received phones starts as
         // soon as the view model is created.
         CollectingFlow flow = new CollectingFlow(new FavouritesLoader(this, null), this.phonesModel.receivedPhonesFlow);
-        b_2.A(w_2.w(this), null, 0, new CollectBlock(flow, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectBlock(flow, null));
     }
 
 }

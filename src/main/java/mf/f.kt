@@ -1,8 +1,0 @@
-package mf
-
-import org.jsoup.helper.Validate
-
-/** org.jsoup.helper.Validate under its shrinker name. */
-object f {
-    @JvmStatic fun b(string: String) = Validate.notEmpty(string)
-}
