@@ -1,6 +1,5 @@
 package data
 
-import com.google.android.gms.internal.measurement.o5_2
 import favourites.db.FavouritesDao
 import entity.PhoneEntity
 import app.phones.PhoneItem
@@ -18,7 +17,7 @@ class PhonesDatabaseDataRepository(
 ): PhoneDao {
     override suspend fun addToFavourites(item: PhoneItem): Boolean = withContext(Dispatchers.IO) {
         // The existing history flag is kept. A row id of -1 counts as failure.
-        val rowId = phoneDao.insert(o5_2.X(item, true, item.addedToHistory))
+        val rowId = phoneDao.insert(PhoneEntity(item, true, item.addedToHistory))
         rowId.toInt() != -1
     }
 
@@ -49,20 +48,20 @@ class PhonesDatabaseDataRepository(
         // instead of updated
         if (status == PhoneStatus.None && existing?.addedToFavourites == false && !existing.addedToHistory) {
             val del = phoneDao.deleteByNumber(item.number)
-            return@withContext o5_2.E(del)
+            return@withContext del > 0
         }
         val exists = phoneDao.existsByNumber(item.number)
         // The row is inserted first so that the status update below has a row to change.
         if (!exists) {
-            phoneDao.insert(o5_2.X(item, item.addedToFavourites, item.addedToHistory))
+            phoneDao.insert(PhoneEntity(item, item.addedToFavourites, item.addedToHistory))
         }
         val up = phoneDao.updateStatus(item.number, status.name)
-        o5_2.E(up)
+        up > 0
     }
 
     override suspend fun addToHistory(item: PhoneItem): Boolean = withContext(Dispatchers.IO) {
         // The existing favourites flag is kept.
-        val rowId = phoneDao.insert(o5_2.X(item, item.addedToFavourites, true))
+        val rowId = phoneDao.insert(PhoneEntity(item, item.addedToFavourites, true))
         rowId.toInt() != -1
     }
 
@@ -73,14 +72,14 @@ class PhonesDatabaseDataRepository(
         val existing = phoneDao.findByNumber(number)
         if (existing?.status == PhoneStatus.None && existing.addedToFavourites == false && !existing.addedToHistory) {
             val del = phoneDao.deleteByNumber(number)
-            o5_2.E(del)
+            del > 0
         } else {
             true
         }
     }
 
     override suspend fun clearHistory(): Boolean = withContext(Dispatchers.IO) {
-        o5_2.E(phoneDao.clearHistory())
+        phoneDao.clearHistory() > 0
     }
 
     override suspend fun phoneAddedToHistory(number: String): Boolean = withContext(Dispatchers.IO) {

@@ -1,5 +1,6 @@
 package entity
 
+import app.phones.PhoneItem
 import app.phones.PhoneStatus
 
 /**
@@ -12,4 +13,8 @@ class PhoneEntity(
     @JvmField val addedToFavourites: Boolean,
     @JvmField val addedToHistory: Boolean,
     @JvmField val status: PhoneStatus,
-)
+) {
+    /** The row for [item], with the two flags given. */
+    constructor(item: PhoneItem, addedToFavourites: Boolean, addedToHistory: Boolean) :
+        this(item.number, item.flagImageUrl, item.detailsUrl, addedToFavourites, addedToHistory, item.status)
+}

@@ -14,11 +14,11 @@ import f0.v4_2
 /** Readable name of material `Text` in its compiled shape: the same as `f0.v4_2.b`, which it hands on to. */
 object TextComponents {
     /**
-     * `Text(text, modifier, color, fontSize, ...)`. Colours and text units come packed as longs;
+     * `Text(text, modifier, color, fontSize, ...)`. Colours and text units come packed as longs (a font size may also be a TextUnit);
      * a parameter whose bit of [i3] (the `$default` mask) is set takes Text's default.
      */
     fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        text: String, modifier: Modifier?, color: Long, fontSize: Any?, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, i: Int, i2: Int, i3: Int,

@@ -1,7 +1,7 @@
 package selection;
 
 import kotlin.jvm.functions.Function0;
-import com.google.android.gms.internal.measurement.o5_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -150,10 +150,10 @@ public final class TextLayoutSelectionLayout implements SelectableRegion
         int length = textLayoutResult.a.a.length();
         ArrayList list = textLayoutResult.h;
 
-        // An offset equal to the text length takes the last paragraph through o5_2.u. Other
+        // An offset equal to the text length takes the last paragraph through its last index. Other
         // offsets are looked up with i1_2.m.
         y1.i_2 para = (y1.i_2) list.get(offset == length
-                ? o5_2.u(list)
+                ? CollectionsKt.getLastIndex(list)
                 : androidx.datastore.preferences.protobuf.i1_2.m(offset, list));
 
         float finalX = para.a.t(para.a(offset), atStartOfLine);

@@ -1,5 +1,6 @@
 package app.favourites
 
+import androidx.compose.ui.unit.sp
 import androidx.compose.runtime.Composer
 import k0.*
 
@@ -19,8 +20,8 @@ class ConfirmDeleteText(
         } else {
             // The phone number is the only format argument to the title string.
             val s = i1_2.v(R.string.confirm_delete_in_favourites_title, arrayOf<Any>(phoneNumber), composer)
-            // The font size 14 is passed through w_2.v, and the weight comes from d2.o_2.f.
-            val fontSize = androidx.compose.foundation.lazy.layout.w_2.v(14)
+            // The font size is 14.sp, and the weight comes from d2.o_2.f.
+            val fontSize = 14.sp
             val style2 = d2.o_2.f
             v4_2.b(s, null, 0L, fontSize, null, style2, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030)
         }

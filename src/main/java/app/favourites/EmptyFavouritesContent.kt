@@ -37,7 +37,7 @@ class EmptyFavouritesContent private constructor() : Function3<LazyItemScope, Co
             composer.u()
         } else {
             // Column holding the empty-state title, a spacer and the description.
-            val companion = androidx.compose.ui.e_2.a_2.b
+            val companion = Modifier
             val modifier = with(itemScope) { Modifier.fillParentMaxWidth(1.0f) }
             val arrangement = v.c_2.e
             val alignment = w0.a_2.a_3.j

@@ -1,5 +1,6 @@
 package app.favourites
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -26,7 +27,7 @@ class FavouritesRow(
             composer.u()
         } else {
             // Row with the cancel and confirm buttons of the delete dialog.
-            val cc2 = androidx.compose.ui.e_2.a_2.b
+            val cc2 = Modifier
             val modifier = androidx.compose.foundation.layout.f.c(androidx.compose.foundation.layout.e_2.h(cc2, 0.0f, 8f, 1))
             // The same 16f sets the row's side padding and the gap between the two buttons.
             val horizontalPadding = 16f

@@ -1,6 +1,6 @@
 package app.render;
 
-import com.google.android.gms.internal.measurement.o5_2;
+import java.util.Objects;
 
 import javax.inject.Provider;
 
@@ -24,7 +24,7 @@ public final class ExecutorSupplier implements Provider {
         ExecutorContainer executorContainer = this.container;
         switch (variant) {
             case 0:
-                o5_2.n(executorContainer.executor);
+                Objects.requireNonNull(executorContainer.executor);
                 return executorContainer.executor;
             default:
                 Provider provider = executorContainer.optionalProvider;

@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
@@ -15,7 +17,8 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 import android.view.Window
-import androidx.compose.ui.platform.u0_2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 import i0.f0_2
 import i0.v_2
 import phonedetails.screen.PhoneDetailsScreen
@@ -76,10 +79,9 @@ object ScreenComposables {
         if (((i and 0xb) != 2 || !composer.s())) {
             val navigators = arrayOf<Navigator<out NavDestination>>()
             composer.e(-312215566)
-            val context = composer.I(u0_2.b_4) as Context
+            val context = composer.I(LocalContext) as Context
             val argData = navigators.copyOf()
             val navControllerRestorer = androidx.navigation.compose.p_2(context)
-            val defaultSaver: t0.m_2 = t0.l_2.a_6
             val navController = l4_2.C(argData, t0.m_2(o_2.e, navControllerRestorer), q_2(context), composer, 4) as NavHostController
             composer.D()
             val navHost = NavHostBuilder(navController)
@@ -98,7 +100,7 @@ object ScreenComposables {
         if (((i and 0xb) != 2 || !composer.s())) {
             composer.e(-715745933)
             composer.e(1009281237)
-            val parent = (composer.I(u0_2.f_3) as View).parent
+            val parent = (composer.I(LocalView) as View).parent
             var window: Window? = null
             val windowProvider: DialogWindowProvider? = if (parent is DialogWindowProvider) parent else null
             if (windowProvider != null) {
@@ -107,7 +109,7 @@ object ScreenComposables {
             // Reached when the view's parent is not a DialogWindowProvider or when it returns no window.
             if (window == null) {
                 // Walk the context wrappers up to the hosting activity
-                var context = (composer.I(u0_2.f_3) as View).context
+                var context = (composer.I(LocalView) as View).context
                 // Stops at the first Activity, or at the first context that is not a
                 // ContextWrapper. In that case window stays null and is passed to a_2 as null.
                 while (true) {
@@ -121,7 +123,7 @@ object ScreenComposables {
                 }
             }
             composer.D()
-            val view = composer.I(u0_2.f_3) as View
+            val view = composer.I(LocalView) as View
             composer.e(511388516)
             // Recreate the controller only when the view or the window changes
             val invalid = composer.H(view) or composer.H(window)
@@ -135,14 +137,14 @@ object ScreenComposables {
             composer.D()
             composer.e(497144096)
             val bgColor = (composer.I(AppTheme.LocalAppColors) as AppColors).background()
-            // True only when a7.c_2.n of the background is above 0.5, so exactly 0.5 gives false.
-            val navIconDark = a7.c_2.n(bgColor) > 0.5f
+            // True only when the luminance of the background is above 0.5, so exactly 0.5 gives false.
+            val navIconDark = Color(bgColor.toULong()).luminance() > 0.5f
             val material3Theme = b_2.b
             sysBarsController.c(bgColor, navIconDark, true, material3Theme)
             // Both c and a get the same background colour and the same 0.5 rule, so their
             // arguments always match.
             val bgColor2 = (composer.I(AppTheme.LocalAppColors) as AppColors).background()
-            sysBarsController.a(bgColor2, a7.c_2.n(bgColor2) > 0.5f, true, material3Theme)
+            sysBarsController.a(bgColor2, Color(bgColor2.toULong()).luminance() > 0.5f, true, material3Theme)
             composer.D()
             f0_2.a(null, null, (composer.I(AppTheme.LocalAppColors) as AppColors).background(), 0.0f, mainScreenContent, composer, 12582912, 123)
         } else {

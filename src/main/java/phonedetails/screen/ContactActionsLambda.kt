@@ -1,7 +1,7 @@
 package phonedetails.screen
 
 import androidx.compose.runtime.Composer
-import com.google.android.gms.internal.measurement.o5_2
+import runtime.RuntimeInternals
 
 class ContactActionsLambda(
 val number: String,
@@ -13,6 +13,6 @@ val changedFlags: kotlin.Int
 ) : Function2<Composer, Int, Unit> {
 override fun invoke(composer: Composer, changed: Int) {
 // Forwards the flags captured at construction with bit 0 set; the changed argument is ignored.
-PhoneNumberHeader(number, senderName, isBlocked, onCall, onMessage, composer, o5_2.c0(changedFlags or 1))
+PhoneNumberHeader(number, senderName, isBlocked, onCall, onMessage, composer, RuntimeInternals.updateChangedFlags(changedFlags or 1))
 }
 }

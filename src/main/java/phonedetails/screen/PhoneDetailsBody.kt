@@ -3,7 +3,7 @@ package phonedetails.screen
 import androidx.compose.runtime.Composer
 import app.phones.PhoneDetails
 import app.state.UiState
-import com.google.android.gms.internal.measurement.o5_2
+import runtime.RuntimeInternals
 
 class PhoneDetailsBody(
     val state: UiState<PhoneDetails>,
@@ -15,7 +15,7 @@ class PhoneDetailsBody(
     override fun invoke(composer: Composer, changed: Int) {
         // The flags captured at construction are forwarded with bit 0 forced on; changed is
         // ignored.
-        MessageList(state, onBackClick, onCopyPhone, composer, o5_2.c0(changedFlags or 1))
+        MessageList(state, onBackClick, onCopyPhone, composer, RuntimeInternals.updateChangedFlags(changedFlags or 1))
     }
 
 }

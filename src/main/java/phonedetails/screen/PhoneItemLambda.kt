@@ -2,7 +2,7 @@ package phonedetails.screen
 
 import androidx.compose.runtime.Composer
 import app.phones.MessageItem
-import com.google.android.gms.internal.measurement.o5_2
+import runtime.RuntimeInternals
 
 class PhoneItemLambda(
 val phone: MessageItem,
@@ -11,7 +11,7 @@ val changedFlags: kotlin.Int
 ) : Function2<Composer, Int, Unit> {
 override fun invoke(composer: Composer, changed: Int) {
 // Built from the captured flags with bit 0 forced on; changed is unused.
-val updatedFlags = o5_2.c0(changedFlags or 1)
+val updatedFlags = RuntimeInternals.updateChangedFlags(changedFlags or 1)
 MessageCard(phone, onCopy, composer, updatedFlags)
 }
 }

@@ -3,7 +3,7 @@ package phonedetails.screen
 import androidx.compose.runtime.Composer
 import k0.*
 
-import androidx.compose.foundation.lazy.layout.w_2
+import androidx.compose.ui.unit.sp
 import androidx.datastore.preferences.protobuf.i1_2
 import com.lorlarix.phonesfree.R
 import d2.o_2
@@ -23,7 +23,7 @@ v4_2.b(
 text,
 null,
 0L,
-w_2.v(20),
+20.sp,
 null,
 null,
 null,

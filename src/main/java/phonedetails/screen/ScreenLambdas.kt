@@ -1,5 +1,6 @@
 package phonedetails.screen
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import coil.compose.SubcomposeAsyncImageScope
 import k0.*
@@ -40,7 +41,7 @@ object ScreenLambdas {
                 d2_2.a(
                     v1.b_2.a(R.drawable.ic_refresh, composer), 
                     "Refresh icon", 
-                    androidx.compose.foundation.layout.f.e(androidx.compose.ui.e_2.a_2.b, 30),
+                    androidx.compose.foundation.layout.f.e(Modifier, 30),
                     composer.I(LocalAppColors).iconTint,
                     composer, 
                     440, 

@@ -3,7 +3,7 @@ package phoneslist.actions
 import androidx.paging.compose.LazyPagingItems
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.measurement.o5_2
+import runtime.RuntimeInternals
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
 
@@ -35,6 +35,6 @@ class PhoneActionsLambda(
                 onMarkStatus = onStatusChange
             )
         }
-        (content as (Composer, Int) -> Unit)(composer, o5_2.c0(flags or 1))
+        (content as (Composer, Int) -> Unit)(composer, RuntimeInternals.updateChangedFlags(flags or 1))
     }
 }

@@ -2,6 +2,7 @@
 
 package app.history.screen
 
+import androidx.compose.ui.unit.sp
 import alignment.Alignments
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
@@ -298,7 +299,7 @@ internal object HistoryComposables {
 
     /**
      * Dialog title from R.string.clear_history_alert_title. Unlike the button labels, it sets a
-     * size through w_2.v(14) and uses FontWeights.titleWeight.
+     * size of 14.sp and uses FontWeights.titleWeight.
      */
     object ClearHistoryTitleContent : Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, intValue: Int) {
@@ -314,7 +315,7 @@ internal object HistoryComposables {
                     ),
                     modifier = null,
                     color = 0L,
-                    fontSize = androidx.compose.foundation.lazy.layout.w_2.v(14),
+                    fontSize = 14.sp,
                     fontStyle = null,
                     fontWeight = FontWeights.titleWeight,
                     fontFamily = null,
@@ -391,7 +392,7 @@ internal object HistoryComposables {
                     ),
                     modifier = null,
                     color = 0L,
-                    fontSize = androidx.compose.foundation.lazy.layout.w_2.v(14),
+                    fontSize = 14.sp,
                     fontStyle = null,
                     fontWeight = FontWeights.titleWeight,
                     fontFamily = null,
@@ -600,7 +601,7 @@ internal object HistoryComposables {
                     ),
                     modifier = null,
                     color = 0L,
-                    fontSize = androidx.compose.foundation.lazy.layout.w_2.v(14),
+                    fontSize = 14.sp,
                     fontStyle = null,
                     fontWeight = FontWeights.bodyWeight,
                     fontFamily = null,

@@ -1,5 +1,6 @@
 package app.history.screen
 
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -26,7 +27,7 @@ class HistoryHeader(
         // The body is skipped only when i and 11 equals 2 and c.s() returns true. For example, i =
         // 2 with c.s() true goes to c.u().
         if ((i and 11) != 2 || !c.s()) {
-            val companion = androidx.compose.ui.e_2.a_2.b
+            val companion = Modifier
             val paddedModifier = androidx.compose.foundation.layout.f.c(
                 androidx.compose.foundation.layout.e_2.h(companion, 0.0f, 8f, 1)
             )

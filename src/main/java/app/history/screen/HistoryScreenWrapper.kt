@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.phones.PhoneItem
 import app.phones.PhoneStatus
-import com.google.android.gms.internal.measurement.o5_2
+import runtime.RuntimeInternals
 
 /**
  * Re-invokes CountryItem with the captured arguments, so the same item can be composed again.
@@ -23,7 +23,7 @@ class HistoryScreenWrapper(
 ) : Function2<Composer, Int, Unit> {
     /**
      * The incoming i is ignored. changedBits always gets its lowest bit set before going through
-     * o5_2.c0, and defaultBits passes through unchanged.
+     * RuntimeInternals.updateChangedFlags, and defaultBits passes through unchanged.
      */
     override fun invoke(composer: Composer, i: Int) {
         CountryItem(
@@ -36,7 +36,7 @@ class HistoryScreenWrapper(
             onItemClick,
             modifier,
             composer,
-            o5_2.c0(changedBits or 1),
+            RuntimeInternals.updateChangedFlags(changedBits or 1),
             defaultBits,
         )
     }

@@ -2,7 +2,7 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import k0.RuntimeInternals
+import runtime.RuntimeInternals
 
 object w0_2 {
     /** Updater.set: hands the value to the node's setter when inserting or when it changed. */

@@ -1,4 +1,4 @@
-package k0;
+package runtime;
 
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
