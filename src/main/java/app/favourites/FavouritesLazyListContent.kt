@@ -23,8 +23,8 @@ internal class FavouritesLazyListContent(
     private val analytics: FirebaseAnalytics,
     private val navController: NavController,
     private val callbacks: CoroutineScope,
-    private val navigationHelper: ClipboardManager,
-    private val themeConfig: ScaffoldState,
+    private val clipboardManager: ClipboardManager,
+    private val snackbarState: ScaffoldState,
     private val context: Context,
     private val viewModel: FavouritesViewModel
 ) : Function1<LazyListScope, Unit> {
@@ -50,8 +50,8 @@ internal class FavouritesLazyListContent(
                             phone,
                             phone.isAvailableForCurrentSource,
                             OpenDetailsAction(analytics, navController, encodedUrl),
-                            LaunchSanitizeAction(callbacks, phone, navigationHelper, themeConfig, context),
-                            LaunchFormatAction(callbacks, phone, navigationHelper, themeConfig, context),
+                            LaunchSanitizeAction(callbacks, phone, clipboardManager, snackbarState, context),
+                            LaunchFormatAction(callbacks, phone, clipboardManager, snackbarState, context),
                             remember(expandedState, phone) { SetSelectedItemAction(expandedState, phone) },
                             { status: PhoneStatus -> viewModel.phonesModel.setStatus(phone, status) })
                     }

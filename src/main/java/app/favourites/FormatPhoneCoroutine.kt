@@ -11,11 +11,11 @@ import app.screens.copyToClipboard
 
 suspend fun formatPhoneCoroutine(
     favourite: PhoneItem,
-    hostState: ClipboardManager,
+    clipboardManager: ClipboardManager,
     snackbarState: ScaffoldState,
     context: Context,
 ) {
     // The number and a space character go to g1, and its result is copied unchanged.
     val phoneNumber = favourite.number.substringAfter(' ')
-    copyToClipboard(phoneNumber, hostState, snackbarState, context)
+    copyToClipboard(phoneNumber, clipboardManager, snackbarState, context)
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class LaunchFormatAction(
     private val scope: CoroutineScope,
     private val favourite: PhoneItem,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context,
 ) : () -> Unit {
@@ -22,7 +22,7 @@ class LaunchFormatAction(
     override fun invoke() {
         // Every call starts a separate coroutine in scope, so repeated calls copy concurrently.
         this.scope.launch {
-            formatPhoneCoroutine(favourite, hostState, snackbarState, context)
+            formatPhoneCoroutine(favourite, clipboardManager, snackbarState, context)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 class LaunchSanitizeAction(
     private val scope: CoroutineScope,
     private val favourite: PhoneItem,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context,
 ) : () -> Unit {
@@ -22,7 +22,7 @@ class LaunchSanitizeAction(
     override fun invoke() {
         // Every call starts a separate coroutine in scope, so repeated calls copy concurrently.
         this.scope.launch {
-            sanitizePhoneCoroutine(favourite, hostState, snackbarState, context)
+            sanitizePhoneCoroutine(favourite, clipboardManager, snackbarState, context)
         }
     }
 }

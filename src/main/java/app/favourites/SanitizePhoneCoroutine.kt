@@ -12,7 +12,7 @@ import app.screens.copyToClipboard
 /**
  * Copies a filtered number to the clipboard. An empty number gives an empty string.
  */
-suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, hostState: ClipboardManager, snackbarState: ScaffoldState, context: Context) {
+suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, clipboardManager: ClipboardManager, snackbarState: ScaffoldState, context: Context) {
     // Keeps only the characters the check does not reject.
     val builder = StringBuilder()
     for (c in favourite.number) {
@@ -21,5 +21,5 @@ suspend fun sanitizePhoneCoroutine(favourite: PhoneItem, hostState: ClipboardMan
         }
     }
     val phoneNumber = builder.toString()
-    copyToClipboard(phoneNumber, hostState, snackbarState, context)
+    copyToClipboard(phoneNumber, clipboardManager, snackbarState, context)
 }

@@ -15,7 +15,7 @@ class CopyNumberLaunchAction(
 val scope: CoroutineScope,
 val model: PhoneDetailsViewModel,
 val number: String,
-val view: ClipboardManager,
+val clipboard: ClipboardManager,
 val snackbarState: ScaffoldState,
 val context: Context,
 val activity: Activity?
@@ -26,7 +26,7 @@ override fun invoke() {
         // Analytics is called before copying, so it runs even when copyToClipboard throws.
         val bundle: Bundle = bundleOf("number" to number)
         model.analytics.logEvent("copy_phone_on_details", bundle)
-        copyToClipboard(number, view, snackbarState, context)
+        copyToClipboard(number, clipboard, snackbarState, context)
         // после копирования показываем загруженную межстраничную рекламу
         if (activity != null) {
             val ad = model.interstitialAd

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CopyFullPhoneAction(
     private val scope: CoroutineScope,
     private val analytics: FirebaseAnalytics,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context,
 ): (String) -> Unit   {
@@ -24,7 +24,7 @@ class CopyFullPhoneAction(
             CopyFullPhoneTask(
                 analytics = analytics,
                 number =  phone,
-                hostState = hostState,
+                clipboardManager = clipboardManager,
                 snackbarState = snackbarState,
                 context = context
             ).run()

@@ -10,7 +10,7 @@ import app.screens.copyToClipboard
 class CopyFullPhoneTask(
     private val analytics: FirebaseAnalytics,
     private val number: String,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context,
 )   {
@@ -29,7 +29,7 @@ class CopyFullPhoneTask(
         }
         copyToClipboard(
             justNumber,
-            clipboardManager = hostState,
+            clipboardManager = clipboardManager,
             snackbarHostState = snackbarState,
             context = context
         )

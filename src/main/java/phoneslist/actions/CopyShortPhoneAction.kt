@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class CopyShortPhoneAction(
     private val scope: CoroutineScope,
     private val analytics: FirebaseAnalytics,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context
 
@@ -25,7 +25,7 @@ class CopyShortPhoneAction(
             CopyShortPhoneTask(
                 analytics = analytics,
                 number = phone,
-                hostState = hostState,
+                clipboardManager = clipboardManager,
                 snackbarState = snackbarState,
                 context = context
             ).run()

@@ -10,7 +10,7 @@ import app.screens.copyToClipboard
 class CopyShortPhoneTask(
     private val analytics: FirebaseAnalytics,
     private val number: String,
-    private val hostState: ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context: Context,
 )   {
@@ -27,7 +27,7 @@ class CopyShortPhoneTask(
         val shortNumber =  number.substringAfter(' ')
         copyToClipboard(
             shortNumber,
-            clipboardManager = hostState,
+            clipboardManager = clipboardManager,
             snackbarHostState = snackbarState,
             context = context
         )

@@ -129,7 +129,7 @@ fun PhonesListScreen(
                     CopyFullPhoneAction(
                         scope = coroutineScope,
                         analytics = firebaseAnalytics,
-                        hostState = clipboardManager,
+                        clipboardManager = clipboardManager,
                         snackbarState = scaffoldState,
                         context = context
                     )(phone.number)
@@ -138,7 +138,7 @@ fun PhonesListScreen(
                     CopyShortPhoneAction(
                         scope = coroutineScope,
                         analytics = firebaseAnalytics,
-                        hostState = clipboardManager,
+                        clipboardManager = clipboardManager,
                         snackbarState = scaffoldState,
                         context = context
                     )(phone.number)

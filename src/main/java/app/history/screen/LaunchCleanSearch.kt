@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class LaunchCleanSearch(
     private val scope:         CoroutineScope,
     private val phone:         PhoneItem,
-    private val hostState:     ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context:       Context
 ) : Function0<Unit> {
@@ -29,7 +29,7 @@ class LaunchCleanSearch(
                     sb.toString().let { cleanNumber ->
                         copyToClipboard(
                             cleanNumber,
-                            hostState,
+                            clipboardManager,
                             snackbarState,
                             context
                         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class LaunchJoinSearch(
     private val scope:         CoroutineScope,
     private val phone:         PhoneItem,
-    private val hostState:     ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context:       Context
 ) : Function0<Unit> {
@@ -20,7 +20,7 @@ class LaunchJoinSearch(
             // Unlike LaunchCleanSearch, the number is cut with substringAfter at a space
             // instead of a per-character filter.
             phone.number.substringAfter(' ').let { joinedNumber ->
-                copyToClipboard(joinedNumber, hostState, snackbarState, context) }
+                copyToClipboard(joinedNumber, clipboardManager, snackbarState, context) }
         }
     }
 }

@@ -18,7 +18,7 @@ class PhoneListContent(
     private val analytics:     FirebaseAnalytics,
     private val navController: NavController,
     private val scope:         CoroutineScope,
-    private val hostState:     ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context:       Context,
     private val viewModel:     HistoryViewModel
@@ -37,7 +37,7 @@ class PhoneListContent(
                     analytics,
                     navController,
                     scope,
-                    hostState,
+                    clipboardManager,
                     snackbarState,
                     context,
                     viewModel

@@ -28,7 +28,7 @@ class PhoneListItemContent(
     private val analytics:     FirebaseAnalytics,
     private val navController: NavController,
     private val scope:         CoroutineScope,
-    private val hostState:     ClipboardManager,
+    private val clipboardManager: ClipboardManager,
     private val snackbarState: ScaffoldState,
     private val context:       Context,
     private val viewModel:     HistoryViewModel
@@ -93,14 +93,14 @@ class PhoneListItemContent(
                                                     cleanNumber          = LaunchCleanSearch(
                                                         scope,
                                                         myItem,
-                                                        hostState,
+                                                        clipboardManager,
                                                         snackbarState,
                                                         context
                                                     ),
                                                     joinedNumber         = LaunchJoinSearch(
                                                         scope,
                                                         myItem,
-                                                        hostState,
+                                                        clipboardManager,
                                                         snackbarState,
                                                         context
                                                     ),
