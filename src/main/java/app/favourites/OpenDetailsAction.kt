@@ -13,7 +13,7 @@ class OpenDetailsAction(
 
     override fun invoke() {
         // The analytics event is logged before navigating.
-        this.analytics.a(bundleOf(), "open_from_favourites")
+        this.analytics.logEvent("open_from_favourites", bundleOf())
         val url = this.encodedUrl
         // encodedUrl is passed as is, together with the route template and its placeholder.
         this.navController.navigate("details_screen/{phone_details_page_url}".replace("{phone_details_page_url}", url, false))

@@ -17,11 +17,11 @@ class CopyFullPhoneTask(
 
     suspend fun run() {
         // The analytics bundle keeps the number exactly as given, spaces included.
-        analytics.a(
+        analytics.logEvent(
+            "copy_full_phone",
             bundleOf(
                 Pair("number", number)
-            ),
-            "copy_full_phone"
+            )
         )
         // All whitespace is removed before copying, e.g. "+1 555 0100" becomes "+15550100".
         val justNumber =  number.filterNot {

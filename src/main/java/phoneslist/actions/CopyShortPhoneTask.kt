@@ -16,11 +16,11 @@ class CopyShortPhoneTask(
 )   {
 
     suspend fun run()  {
-        analytics.a(
+        analytics.logEvent(
+            "copy_short_phone",
             bundleOf(
                 Pair("number", number)
-            ),
-            "copy_short_phone"
+            )
         )
         // Whitespace is not filtered here. The clipboard gets the number after its first
         // ' ', while analytics logs the full number.

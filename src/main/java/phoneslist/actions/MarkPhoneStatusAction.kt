@@ -17,10 +17,10 @@ class MarkPhoneStatusAction(
         status: PhoneStatus
     ) {
         // Logged before setStatus runs, with the number and the status chosen.
-        analytics.a(
-            bundleOf(
+        analytics.logEvent(
+            "mark_phone_status", bundleOf(
                 Pair("number", phone.number), Pair("status", status.name)
-            ), "mark_phone_status"
+            )
         )
         // Not launched in a coroutine; runs on the calling thread.
         viewModel.phonesModel.setStatus(phone, status)

@@ -16,12 +16,12 @@ class ToggleFavouriteAction(
     override fun invoke(phone: PhoneItem) {
         // The event name is chosen from addedToFavourites before the toggle task below is
         // launched, so a favourite logs its removal and any other phone its addition.
-        analytics.a(
+        analytics.logEvent(
+            if (phone.addedToFavourites)
+                "remove_from_favourites" else "add_to_favourites",
             bundleOf(
                 Pair("number", phone.number)
-            ),
-            if (phone.addedToFavourites)
-                "remove_from_favourites" else "add_to_favourites"
+            )
         )
         // Launched in the model's scope, so the toggle runs after this call returns.
         viewModel.phonesModel.scope.launch(

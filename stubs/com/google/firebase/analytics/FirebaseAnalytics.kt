@@ -11,9 +11,6 @@ class FirebaseAnalytics private constructor() {
         Log.i("FirebaseAnalytics", "event $name ${params ?: ""}")
     }
 
-    /** The same call under the SDK's shrunk name, with its arguments the other way round. */
-    fun a(params: Bundle, name: String) = logEvent(name, params)
-
     companion object {
         private val instance = FirebaseAnalytics()
 

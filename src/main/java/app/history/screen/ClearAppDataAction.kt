@@ -14,13 +14,13 @@ class ClearAppDataAction(
 ) : Function0<Unit> {
     override fun invoke() {
         try {
-            analytics.a(bundleOf(), "clear_all_app_data")
+            analytics.logEvent("clear_all_app_data", bundleOf())
             val systemService = context.getSystemService("activity") as ActivityManager
             systemService.clearApplicationUserData()
         } catch (e: Exception) {
             // Any exception from logging, the cast or the clearing is reported as
             // error_clear_all_app_data instead.
-            analytics.a(bundleOf(), "error_clear_all_app_data")
+            analytics.logEvent("error_clear_all_app_data", bundleOf())
         }
     }
 }

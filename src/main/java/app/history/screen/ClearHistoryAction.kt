@@ -20,7 +20,7 @@ class ClearHistoryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val bundle: Bundle = bundleOf()
-        analytics.a(bundle, "clear_history")
+        analytics.logEvent("clear_history", bundle)
         val phonesModel: PhonesModel = model.phonesModel
         // Runs the history clearing in the model's coroutine scope.
         phonesModel.scope.launch(block = ClearHistoryTask(phonesModel, null))

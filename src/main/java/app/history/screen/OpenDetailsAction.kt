@@ -15,7 +15,7 @@ class OpenDetailsAction(
      */
     override fun invoke() {
         bundleOf().let { b ->
-            analytics.a(b, "open_from_history")
+            analytics.logEvent("open_from_history", b)
             "details_screen/{phone_details_page_url}".replace(
                 "{phone_details_page_url}",
                 encodedUrl,
