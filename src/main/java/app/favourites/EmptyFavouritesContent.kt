@@ -7,7 +7,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import k0.*
-import w.*
 
 import androidx.datastore.preferences.protobuf.i1_2
 
