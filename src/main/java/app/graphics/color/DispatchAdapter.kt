@@ -17,9 +17,8 @@ import config.RemoteConfigException
 import configcache.ConfigContainer
 import crashlytics.ReportHandle
 import crashlytics.TaskUtils
-import dom.Element
-import dom.Node
-import dom.TextNode
+import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
 import events.BundleReceiver
 import expressions.ExpressionContext
 import items.ItemList

@@ -26,7 +26,7 @@ import node.UiNode
 import runtime.NodeApplier
 import runtime.NodeUpdater
 import spacing.Spacers
-import textstyle.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import app.theme.LocalAppColors
 
 /**
@@ -511,7 +511,7 @@ internal object HistoryComposables {
                 content.invoke(NodeUpdater(composer), composer, 0)
                 // This group holds the column's children and must close before endNode.
                 composer.startReplaceableGroup(2058660585)
-                // The title uses FontWeights.headlineWeight and the same TextAlignment(3) as the
+                // The title uses FontWeights.headlineWeight and the same TextAlign.Center as the
                 // description, so both lines align alike.
                 TextComponents.text(
                     text = i1_2.u(
@@ -526,7 +526,7 @@ internal object HistoryComposables {
                     fontFamily = null,
                     letterSpacing = 0L,
                     textDecoration = null,
-                    textAlign = TextAlignment(3),
+                    textAlign = TextAlign.Center,
                     lineHeight = 0L,
                     overflow = 0,
                     softWrap = false,
@@ -562,7 +562,7 @@ internal object HistoryComposables {
                     fontFamily = null,
                     letterSpacing = 0L,
                     textDecoration = null,
-                    textAlign = TextAlignment(3),
+                    textAlign = TextAlign.Center,
                     lineHeight = 0L,
                     overflow = 0,
                     softWrap = false,

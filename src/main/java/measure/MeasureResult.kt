@@ -1,3 +1,0 @@
-package measure
-
-typealias MeasureResult = androidx.compose.ui.layout.MeasureResult

@@ -1,3 +1,0 @@
-package measure
-
-typealias Placeable = androidx.compose.ui.layout.Placeable
