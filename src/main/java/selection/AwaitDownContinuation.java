@@ -27,6 +27,6 @@ public final class AwaitDownContinuation extends ContinuationImpl {
         this.flags |= Integer.MIN_VALUE;
         // The null argument is not read on resumption, because the state lives in this
         // continuation's fields.
-        return SelectionGesturesKt.awaitDown((AwaitPointerEventScope)null, (Continuation)this);
+        return SelectionGesturesKt.awaitDown(null, this);
     }
 }

@@ -3,7 +3,6 @@ package app.screens
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.window.DialogWindowProvider
 import androidx.navigation.NavBackStackEntry
@@ -13,9 +12,7 @@ import androidx.navigation.Navigator
 import k0.*
 
 import android.app.Activity
-import android.content.Context
 import android.content.ContextWrapper
-import android.view.View
 import android.view.Window
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -79,7 +76,7 @@ object ScreenComposables {
         if (((i and 0xb) != 2 || !composer.s())) {
             val navigators = arrayOf<Navigator<out NavDestination>>()
             composer.e(-312215566)
-            val context = composer.I(LocalContext) as Context
+            val context = composer.I(LocalContext)
             val argData = navigators.copyOf()
             val navControllerRestorer = androidx.navigation.compose.p_2(context)
             val navController = l4_2.C(argData, t0.m_2(o_2.e, navControllerRestorer), q_2(context), composer, 4) as NavHostController
@@ -100,7 +97,7 @@ object ScreenComposables {
         if (((i and 0xb) != 2 || !composer.s())) {
             composer.e(-715745933)
             composer.e(1009281237)
-            val parent = (composer.I(LocalView) as View).parent
+            val parent = composer.I(LocalView).parent
             var window: Window? = null
             val windowProvider: DialogWindowProvider? = if (parent is DialogWindowProvider) parent else null
             if (windowProvider != null) {
@@ -109,7 +106,7 @@ object ScreenComposables {
             // Reached when the view's parent is not a DialogWindowProvider or when it returns no window.
             if (window == null) {
                 // Walk the context wrappers up to the hosting activity
-                var context = (composer.I(LocalView) as View).context
+                var context = composer.I(LocalView).context
                 // Stops at the first Activity, or at the first context that is not a
                 // ContextWrapper. In that case window stays null and is passed to a_2 as null.
                 while (true) {
@@ -123,7 +120,7 @@ object ScreenComposables {
                 }
             }
             composer.D()
-            val view = composer.I(LocalView) as View
+            val view = composer.I(LocalView)
             composer.e(511388516)
             // Recreate the controller only when the view or the window changes
             val invalid = composer.H(view) or composer.H(window)
@@ -157,7 +154,7 @@ object ScreenComposables {
         i: Int
     ) {
         if (((i and 0xb) != 2 || !composer.s())) {
-            val bgColor = (composer.I(v_2.a_6) as ColorScheme).background
+            val bgColor = composer.I(v_2.a_6).background
             f0_2.a(androidx.compose.foundation.layout.f.b, null, bgColor, 0.0f, systemBarsContent, composer, 12582918, 122)
         } else {
             composer.u()
