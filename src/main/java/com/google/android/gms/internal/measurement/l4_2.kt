@@ -2,16 +2,10 @@ package com.google.android.gms.internal.measurement
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.rememberSaveable
 
 object l4_2 {
-    /** mutableStateOf(value); on Android the state is a ParcelableSnapshotMutableState. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun <S> A(value: Any?): S = mutableStateOf(value) as S
-
     /** rememberSaveable(inputs, saver, init) in the compiled form (inputs, saver, init, composer, changed). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
