@@ -49,7 +49,7 @@ class PhonesDataRepository(context: Context, private val receiveSmsParser: SmsPa
         }
     }
 
-    override fun setCountry(country: String) {
+    override fun setCountry(country: String?) {
         this.country = country
     }
 

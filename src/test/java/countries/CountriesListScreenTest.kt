@@ -34,5 +34,9 @@ class CountriesListScreenTest {
         assertTrue(ScreenInspector.waitFor(activity, "Available phones of the country"))
         assertTrue(ScreenInspector.waitFor(activity, "+1 6135550142"))
         assertFalse(ScreenInspector.texts(activity).contains("+1 2025550101"))
+
+        ScreenInspector.back(activity)
+        ScreenInspector.tap(activity, "Phones")
+        assertTrue(ScreenInspector.waitFor(activity, "+1 2025550101"))
     }
 }

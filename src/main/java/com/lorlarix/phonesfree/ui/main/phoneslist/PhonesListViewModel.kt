@@ -23,6 +23,14 @@ class PhonesListViewModel(val phonesModel: PhonesModel, savedStateHandle: SavedS
         }
     }
 
+    /** Leaving the country's list gives the Phones tab the home page's numbers back. */
+    override fun onCleared() {
+        if (country != null) {
+            phonesModel.repository.setCountry(null)
+            refresh()
+        }
+    }
+
     /** Restarts the model's pagers, as RefreshPhonesAction does. */
     fun refresh() {
         phonesModel.trigger.tryEmit(Unit)
